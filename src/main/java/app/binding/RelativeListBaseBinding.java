@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Back, delete and empty icons, an StkRelativeLayout and a list. All fields are final and set
+ * once.
+ */
+public abstract class RelativeListBaseBinding extends ViewDataBinding {
+
+    public final ImageView backIcon;
+
+    public final ImageView deleteIcon;
+
+    public final ImageView emptyIcon;
+
+    public final StkRelativeLayout eventContainer;
+
+    public final StkRecycleView listView;
+
+    /**
+     * Subclasses must keep this parameter order when passing their slots.
+     */
+    public RelativeListBaseBinding(Object bindComponent, View view, int nViews, ImageView backIcon, ImageView deleteIcon, ImageView emptyIcon, StkRelativeLayout eventContainer, StkRecycleView listView) {
+        super(bindComponent, view, nViews);
+        this.backIcon = backIcon;
+        this.deleteIcon = deleteIcon;
+        this.emptyIcon = emptyIcon;
+        this.eventContainer = eventContainer;
+        this.listView = listView;
+    }
+
+}
