@@ -2,6 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import jfhh.dfyh.dgy.R;
@@ -30,7 +31,7 @@ public class IconStyleAdapter extends BaseDBRVAdapter<StkChildResourceBean, Titl
         StkRecycleView stkRecycleView = dataBinding.list;
         // A fresh three-column grid layout and a fresh child adapter are created on every bind.
         stkRecycleView.setLayoutManager(new GridLayoutManager(stkRecycleView.getContext(), 3));
-        b2.g_2<StkResourceBean, BaseDataBindingHolder<RoundImageBaseBinding>> iconChildAdapter = new IconChildAdapter();
+        BaseQuickAdapter<StkResourceBean, BaseDataBindingHolder<RoundImageBaseBinding>> iconChildAdapter = new IconChildAdapter();
         dataBinding.list.setAdapter(iconChildAdapter);
         // Child clicks reach this adapter's listener, which then receives the child adapter and
         // the position within that group.

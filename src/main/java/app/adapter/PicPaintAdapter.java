@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.TextBean;
@@ -15,7 +16,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 public class PicPaintAdapter extends StkProviderMultiAdapter<TextBean> {
 
-    public class PicPaintProvider extends h2.a_2 {
+    public class PicPaintProvider extends BaseItemProvider {
         @Override
         public void convert(BaseViewHolder baseViewHolder, Object obj) {
             TextBean textBean = (TextBean) obj;

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -14,7 +16,7 @@ import jfhh.dfyh.dgy.R;
 import stark.common.basic.view.RoundImageView;
 import stark.common.bean.StkResourceBean;
 
-public class ResultPagerAdapter extends s1.a_2 {
+public class ResultPagerAdapter extends PagerAdapter {
     public List<StkResourceBean> items;
 
     /**

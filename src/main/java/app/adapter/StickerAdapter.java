@@ -22,6 +22,6 @@ public class StickerAdapter extends BaseDBRVAdapter<StickerBean, RoundImageBaseB
         RoundImageBaseBinding2 dataBinding = baseDataBindingHolder.getDataBinding();
         // Glide.with(View) scopes the load to the lifecycle of the fragment or activity that holds
         // the image view.
-        Glide.with(dataBinding.image).load(stickerBean.image).into(dataBinding.image);
+        Glide.with(dataBinding.image).load(stickerBean.resId).into(dataBinding.image);
     }
 }

@@ -23,7 +23,7 @@ public class VideoAdapter extends BaseDBRVAdapter<StkResourceBean, VideoPlayerBa
         super.convert(baseDataBindingHolder, stkResourceBean);
         VideoPlayerBaseBinding dataBinding = baseDataBindingHolder.getDataBinding();
         Glide.with(dataBinding.closeButton.getContext()).load(stkResourceBean.getThumbnail_url()).into(dataBinding.closeButton);
-        dataBinding.videoPlayer.B(stkResourceBean.getRead_url(), true, null, "");
+        dataBinding.videoPlayer.setUp(stkResourceBean.getRead_url(), true, null, "");
         // List rows hide the player's back button.
         dataBinding.videoPlayer.getBackButton().setVisibility(View.GONE);
         dataBinding.videoPlayer.setDismissControlTime(0);

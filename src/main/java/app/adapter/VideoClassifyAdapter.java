@@ -12,7 +12,7 @@ import stark.common.bean.StkResourceBean;
 
 import app.binding.AbstractImageSeeBinding;
 
-import z1.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class VideoClassifyAdapter extends BaseDBRVAdapter<StkResourceBean, AbstractImageSeeBinding> {
     public VideoClassifyAdapter() {
@@ -27,9 +27,9 @@ public class VideoClassifyAdapter extends BaseDBRVAdapter<StkResourceBean, Abstr
         ViewGroup.LayoutParams layoutParams = dataBinding.ivImage.getLayoutParams();
         // Without layout params the thumbnail is not loaded either.
         if (layoutParams != null) {
-            // Even positions pass 322 and odd positions 251 to x_2.a, so neighbouring items
+            // Even positions pass 322 and odd positions 251 to SizeUtils.dp2px, so neighbouring items
             // alternate in height.
-            layoutParams.height = x_2.a(baseDataBindingHolder.getAdapterPosition() % 2 == 0 ? 322.0f : 251.0f);
+            layoutParams.height = SizeUtils.dp2px(baseDataBindingHolder.getAdapterPosition() % 2 == 0 ? 322.0f : 251.0f);
             dataBinding.ivImage.setLayoutParams(layoutParams);
             Glide.with(dataBinding.ivImage.getContext()).load(stkResourceBean.getThumbnail_url()).into(dataBinding.ivImage);
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter.AlbumAdapter;
 import app.binding.AbstractPhoneAlbumBinding;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -29,7 +29,7 @@ import stark.common.basic.utils.RxUtil;
 
 import bean.SelectVideoBean;
 
-import dateutil.DateFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 public class ChooseAlbumActivity extends BaseAc<AbstractPhoneAlbumBinding> {
 
@@ -98,7 +98,7 @@ public class ChooseAlbumActivity extends BaseAc<AbstractPhoneAlbumBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (sEnterType == 1) {
             if (mPhoneAlbumAdapter.getItem(position).isChecked()) {
                 mPhoneAlbumAdapter.getItem(position).setChecked(false);
@@ -116,7 +116,7 @@ public class ChooseAlbumActivity extends BaseAc<AbstractPhoneAlbumBinding> {
                 }
                 mPhoneAlbumAdapter.getItem(position).setChecked(true);
                 mSelectVideoBeans.add(new SelectVideoBean(mPhoneAlbumAdapter.getItem(position).getMediaName(), mPhoneAlbumAdapter.getItem(position).getPath(),
-                        true, DateFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), mPhoneAlbumAdapter.getItem(position).getDuration()));
+                        true, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), mPhoneAlbumAdapter.getItem(position).getDuration()));
             }
         } else {
             // Single-pick mode keeps one item checked by clearing the previous pick before marking

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.adapter.VideoClassifyAdapter;
 import app.binding.AbstractRefreshListBinding;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -26,11 +26,11 @@ import stark.common.api.StkApi;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.bean.StkResourceBean;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import footer.FooterCreator;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import header.RefreshHeaderCreator;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import holder.ClassifyDataHolder;
 
@@ -48,11 +48,11 @@ public class ClassifyListActivity extends BaseAc<AbstractRefreshListBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         List<StkResourceBean> strings = mClassifyVideoAdapter.getData();
         // Hands over the adapter's list and the tapped index so the detail screen opens at that
         // item.
-        ClassifyDataHolder.INSTANCE.list = strings;
+        ClassifyDataHolder.INSTANCE.beanList = strings;
         DynamicListActivity.sCurrentIndex = position;
         startActivity(DynamicListActivity.class);
     }
@@ -106,8 +106,8 @@ public class ClassifyListActivity extends BaseAc<AbstractRefreshListBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.freshLayout.setRefreshHeader(new RefreshHeaderCreator(mContext));
-        mDataBinding.freshLayout.setRefreshFooter(new FooterCreator(mContext));
+        mDataBinding.freshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.freshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         mDataBinding.freshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override

@@ -11,15 +11,18 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.OrientationHelper;
 
-import b2.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SmoothDialog;
-import flc.ast.view.StandardGSYVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import flc.ast.view.ViewPagerLayoutManager;
 
 import java.util.List;
@@ -41,7 +44,7 @@ import holder.ClassifyDataHolder;
  * Full-screen, vertically paged video list. The caller hands over the items through
  * ClassifyDataHolder and the start page through sCurrentIndex before launching it.
  */
-public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implements g7.e_2 {
+public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implements VideoAllCallBack {
     /**
      * 视频适配器
      */
@@ -74,13 +77,13 @@ public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implem
         @Override
         public void onComplete(Uri path) {
             dismissDialog();
-            ToastUtils.c(getString(R.string.download_success));
+            ToastUtils.showShort(getString(R.string.download_success));
         }
 
         @Override
         public void onFail(@NonNull FailCause cause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_fail);
+            ToastUtils.showShort(R.string.download_fail);
         }
     };
     /**
@@ -112,7 +115,7 @@ public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implem
             mDataBinding.ivNoData.setVisibility(View.VISIBLE);
             mDataBinding.flDynamic.setVisibility(View.GONE);
         }
-        o7.c_2.a = -4;
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_MATCH_FULL);
         mLayoutManager = new ViewPagerLayoutManager(mContext, OrientationHelper.VERTICAL);
         mDataBinding.rvVideo.setLayoutManager(mLayoutManager);
         mVideoAdapter = new VideoAdapter();
@@ -138,7 +141,20 @@ public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implem
             // sCurrentIndex is static, so it keeps whatever the last caller set.
             mLayoutManager.scrollToPosition(sCurrentIndex);
             mLayoutManager.pageListener = new ViewPagerPageListener() {
+                @Override
+                public void onInitComplete() {
+                    startPlay(0);
+                }
 
+                @Override
+                public void onPageSelected(int position, boolean isBottom) {
+                    startPlay(0);
+                }
+
+                @Override
+                public void onPageRelease(boolean isNext, int position) {
+                    releaseVideo(isNext ? 0 : 1);
+                }
             };
         }
     }
@@ -174,7 +190,7 @@ public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implem
         if (viewParent instanceof FrameLayout) {
             ((FrameLayout) viewParent).removeView(mVideoPlayer);
         }
-        mVideoPlayer.setVideoAllCallBack(new x3.e_2(3) {
+        mVideoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 // Reads objects[0] and objects[1] unchecked, so it relies on at least two extra
@@ -218,7 +234,7 @@ public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implem
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         if (view.getId() == R.id.ivSave) {
             // Saving needs the media permission first. The download starts only from onGranted.
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.save_hint1)).callback(new StkPermissionHelper.ACallback() {
@@ -271,7 +287,7 @@ public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implem
     public void onPlayError(String url, Object... objects) {
         // A playback error only shows a toast. The remaining player callbacks below take no
         // action.
-        ToastUtils.b(R.string.video_loading_failure_text);
+        ToastUtils.showShort(R.string.video_loading_failure_text);
     }
 
     @Override

@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b2.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 
@@ -27,7 +29,10 @@ import stark.common.bean.StkResourceBean;
 import app.adapter.IconMoreAdapter;
 import app.binding.RefreshListBaseBinding;
 
-import y6.b_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.ResultCallback;
 import holder.ClassifyDataHolder;
@@ -80,7 +85,7 @@ public class IconMoreActivity extends BaseAc<RefreshListBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (view.getId() == R.id.ivCollection) {
             ImageView imageView = (ImageView) view;
             // The icon's selected state mirrors whether the item is stored, and it is flipped
@@ -112,23 +117,23 @@ public class IconMoreActivity extends BaseAc<RefreshListBaseBinding> {
         // Collection state is loaded before the first page request, so the adapter can mark saved
         // items.
         getCollectListData();
-        mDataBinding.refreshLayout.w(new b_2(mContext));
-        mDataBinding.refreshLayout.v(new x6.b_2(mContext));
-        mDataBinding.refreshLayout.u(new b7.b_2() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull v6.i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getTabData(true);
             }
 
             @Override
-            public void b(@NonNull v6.i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getTabData(false);
             }
 
         });
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -148,7 +153,7 @@ public class IconMoreActivity extends BaseAc<RefreshListBaseBinding> {
         // Appends without a duplicate check, then saves the whole list. MyCollectionActivity reads
         // and writes the same stored list using the same type.
         mCollectionBeans.add(mIconMoreAdapter.getItem(position));
-        SPUtil.putObject(mContext, mCollectionBeans, new l4.a_2<List<StkResourceBean>>() {
+        SPUtil.putObject(mContext, mCollectionBeans, new TypeToken<List<StkResourceBean>>() {
         }.getType());
         getCollectListData();
     }
@@ -166,7 +171,7 @@ public class IconMoreActivity extends BaseAc<RefreshListBaseBinding> {
                 iterator.remove();
             }
         }
-        SPUtil.putObject(mContext, mCollectionBeans, new l4.a_2<List<StkResourceBean>>() {
+        SPUtil.putObject(mContext, mCollectionBeans, new TypeToken<List<StkResourceBean>>() {
         }.getType());
         getCollectListData();
     }
@@ -178,7 +183,7 @@ public class IconMoreActivity extends BaseAc<RefreshListBaseBinding> {
         // The adapter keeps this same list object as selectedItems, so the list is cleared and
         // refilled rather than replaced.
         mCollectionBeans.clear();
-        List<StkResourceBean> list = SPUtil.getObject(mContext, new l4.a_2<List<StkResourceBean>>() {
+        List<StkResourceBean> list = SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
         }.getType());
         if (list != null && list.size() != 0) {
             mCollectionBeans.addAll(list);
@@ -208,18 +213,18 @@ public class IconMoreActivity extends BaseAc<RefreshListBaseBinding> {
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 }
                 if (isRefresh) {
-                    mDataBinding.refreshLayout.m(success);
+                    mDataBinding.refreshLayout.finishRefresh(success);
                 } else {
                     if (success) {
                         // On load-more, a page of fewer than 12 items ends further loading. Null
                         // data on success leaves loading enabled.
                         if (data != null && data.size() < 12) {
-                            mDataBinding.refreshLayout.k();
+                            mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            mDataBinding.refreshLayout.j(true);
+                            mDataBinding.refreshLayout.finishLoadMore(true);
                         }
                     } else {
-                        mDataBinding.refreshLayout.j(false);
+                        mDataBinding.refreshLayout.finishLoadMore(false);
                     }
                 }
             }

@@ -6,9 +6,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b2.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
+
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.dialog.DeleteDialog;
@@ -46,8 +48,8 @@ public class MyCollectionActivity extends BaseAc<Ev5BaseBinding> {
     @Override
     public void initView() {
         getStartEvent5(mDataBinding.eventContainer);
-        mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.ivDelete.setOnClickListener(this);
+        mDataBinding.iconA.setOnClickListener(this);
+        mDataBinding.iconB.setOnClickListener(this);
         mDataBinding.listView.setLayoutManager(new GridLayoutManager(this, 3));
         mCollectionAdapter = new CollectionAdapter();
         mDataBinding.listView.setAdapter(mCollectionAdapter);
@@ -62,16 +64,16 @@ public class MyCollectionActivity extends BaseAc<Ev5BaseBinding> {
         // Reloads from storage; this also runs after a clear and when QueryIconActivity returns.
         // When the store is empty, the adapter's old list is only hidden, not cleared.
         mCollectionBeans.clear();
-        List<StkResourceBean> list = SPUtil.getObject(mContext, new l4.a_2<List<StkResourceBean>>() {
+        List<StkResourceBean> list = SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
         }.getType());
         if (list != null && list.size() != 0) {
             mCollectionBeans.addAll(list);
             mDataBinding.listView.setVisibility(View.VISIBLE);
             mCollectionAdapter.setList(list);
-            mDataBinding.ivEmpty.setVisibility(View.GONE);
+            mDataBinding.iconC.setVisibility(View.GONE);
         } else {
             mDataBinding.listView.setVisibility(View.GONE);
-            mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.iconC.setVisibility(View.VISIBLE);
         }
     }
 
@@ -83,7 +85,7 @@ public class MyCollectionActivity extends BaseAc<Ev5BaseBinding> {
             } else if (v.getId() == R.id.ivDelete) {
                 // Delete is refused with a toast when nothing is collected.
                 if (mCollectionBeans == null || mCollectionBeans.size() == 0) {
-                    ToastUtils.b(R.string.no_data_modify_text);
+                    ToastUtils.showShort(R.string.no_data_modify_text);
                     return;
                 }
                 showDeleteDialog();
@@ -110,7 +112,7 @@ public class MyCollectionActivity extends BaseAc<Ev5BaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         //获取数据集合
         List<StkResourceBean> list = mCollectionAdapter.getData();
         //存储数据集合
@@ -136,10 +138,10 @@ public class MyCollectionActivity extends BaseAc<Ev5BaseBinding> {
     public final void clearCollectionData() {
         mCollectionBeans.clear();
         // Saves an empty list rather than removing the entry, and initData treats that as empty.
-        SPUtil.putObject(mContext, mCollectionBeans, new l4.a_2<List<StkResourceBean>>() {
+        SPUtil.putObject(mContext, mCollectionBeans, new TypeToken<List<StkResourceBean>>() {
         }.getType());
 
-        ToastUtils.b(R.string.clear_success_hint);
+        ToastUtils.showShort(R.string.clear_success_hint);
         initData();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b2.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -28,7 +28,7 @@ import app.adapter.PicPaintAdapter;
 
 import app.binding.PaintBrushBaseBinding;
 
-import z1.p_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Lets the user draw over the image at sPicPaintBrushPath, which must be set before this screen
@@ -166,7 +166,7 @@ public class PicPaintBrushActivity extends BaseAc<PaintBrushBaseBinding> {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                        Bitmap bitmap = p_2.l(mDataBinding.paintContainer);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.paintContainer);
                         emitter.onNext(bitmap);
                     }
 
@@ -176,8 +176,8 @@ public class PicPaintBrushActivity extends BaseAc<PaintBrushBaseBinding> {
                         // In that case nothing is saved and no message is shown.
                         dismissDialog();
                         if (bitmap != null) {
-                            p_2.j(bitmap, Bitmap.CompressFormat.JPEG);
-                            ToastUtils.b(R.string.save_success);
+                            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                            ToastUtils.showShort(R.string.save_success);
                         }
                     }
                 });
@@ -195,7 +195,7 @@ public class PicPaintBrushActivity extends BaseAc<PaintBrushBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Only one palette entry is selected at a time, tracked by tmpPos. The old one is cleared
         // before tmpPos moves on.
         mPicPaintBrushAdapter.getItem(tmpPos).setSelected(false);

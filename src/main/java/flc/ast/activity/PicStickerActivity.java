@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b2.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -25,11 +25,11 @@ import stark.common.basic.utils.RxUtil;
 
 import app.adapter.StickerAdapter;
 
-import x8.StickerBean;
+import bean.StickerBean;
 
 import app.binding.PicStickerBinding;
 
-import z1.p_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Places stickers over the image at sPicPath, which must be set before this screen starts, and
@@ -91,7 +91,7 @@ public class PicStickerActivity extends BaseAc<PicStickerBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
                         // Only captureArea is captured, not the whole screen.
-                        emitter.onNext(p_2.l(mDataBinding.captureArea));
+                        emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.captureArea));
                     }
 
                     @Override
@@ -99,12 +99,12 @@ public class PicStickerActivity extends BaseAc<PicStickerBinding> {
                         // The dialog is closed in both branches. A null bitmap shows the failure
                         // message instead.
                         if (bitmap != null) {
-                            p_2.j(bitmap, Bitmap.CompressFormat.JPEG);
-                            ToastUtils.b(R.string.save_success);
+                            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                            ToastUtils.showShort(R.string.save_success);
                             dismissDialog();
                         } else {
                             dismissDialog();
-                            ToastUtils.b(R.string.save_failure);
+                            ToastUtils.showShort(R.string.save_failure);
                         }
                     }
                 });
@@ -113,7 +113,7 @@ public class PicStickerActivity extends BaseAc<PicStickerBinding> {
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Each tap decodes the drawable again and adds a new sticker, so the same sticker can be
         // placed many times.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mStickerAdapter.getItem(position).resId);

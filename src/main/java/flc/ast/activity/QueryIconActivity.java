@@ -10,6 +10,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
+import com.google.gson.reflect.TypeToken;
+
 import flc.ast.BaseAc;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ import app.adapter.ResultPagerAdapter;
 
 import app.binding.QueryIconBinding;
 
-import z8.ClassifyDataHolder;
+import holder.ClassifyDataHolder;
 
 /**
  * Pages through a list handed over by ClassifyDataHolder, starting at sCurrentIndex. Favourites
@@ -57,13 +59,13 @@ public class QueryIconActivity extends BaseAc<QueryIconBinding> {
         @Override
         public void onComplete(Uri uri) {
             dismissDialog();
-            ToastUtils.c(getString(R.string.download_success));
+            ToastUtils.showShort(getString(R.string.download_success));
         }
 
         @Override
         public void onFail(FailCause cause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_fail);
+            ToastUtils.showShort(R.string.download_fail);
         }
     };
 
@@ -73,8 +75,8 @@ public class QueryIconActivity extends BaseAc<QueryIconBinding> {
      */
     private void initViewpager() {
         // take the shared list from the holder and release it there
-        List<StkResourceBean> holderBeans = ClassifyDataHolder.INSTANCE.data;
-        ClassifyDataHolder.INSTANCE.data = null;
+        List<StkResourceBean> holderBeans = ClassifyDataHolder.INSTANCE.beanList;
+        ClassifyDataHolder.INSTANCE.beanList = null;
         mBeans.addAll(holderBeans);
         mPageAdapter = new ResultPagerAdapter(mBeans, this);
         mDataBinding.pager.setAdapter(mPageAdapter);
@@ -107,10 +109,10 @@ public class QueryIconActivity extends BaseAc<QueryIconBinding> {
      * The whole list is stored, then reloaded from storage.
      */
     private void addCollectionList() {
-        mCollectionBeans.add(mBeans.get(mDataBinding.pager.getRealItem()));
-        SPUtil.putObject(mContext, mCollectionBeans, new l4.a_2<List<StkResourceBean>>() {
+        mCollectionBeans.add(mBeans.get(mDataBinding.pager.getCurrentItem()));
+        SPUtil.putObject(mContext, mCollectionBeans, new TypeToken<List<StkResourceBean>>() {
         }.getType());
-        ToastUtils.b(R.string.collection_success_hint);
+        ToastUtils.showShort(R.string.collection_success_hint);
         mDataBinding.collectButton.setSelected(true);
         getCollectionListData();
     }
@@ -126,13 +128,13 @@ public class QueryIconActivity extends BaseAc<QueryIconBinding> {
         Iterator<StkResourceBean> iterator = mCollectionBeans.iterator();
         while (iterator.hasNext()) {
             StkResourceBean item = iterator.next();
-            if (mBeans.get(mDataBinding.pager.getRealItem()).getRead_url().equals(item.getRead_url())) {
+            if (mBeans.get(mDataBinding.pager.getCurrentItem()).getRead_url().equals(item.getRead_url())) {
                 iterator.remove();
             }
         }
-        SPUtil.putObject(mContext, mCollectionBeans, new l4.a_2<List<StkResourceBean>>() {
+        SPUtil.putObject(mContext, mCollectionBeans, new TypeToken<List<StkResourceBean>>() {
         }.getType());
-        ToastUtils.b(R.string.cancel_collection_hint);
+        ToastUtils.showShort(R.string.cancel_collection_hint);
         mDataBinding.collectButton.setSelected(false);
         getCollectionListData();
     }
@@ -142,7 +144,7 @@ public class QueryIconActivity extends BaseAc<QueryIconBinding> {
      */
     private void getCollectionListData() {
         mCollectionBeans.clear();
-        List<StkResourceBean> listByTag = (List<StkResourceBean>) SPUtil.getObject(mContext, new l4.a_2<List<StkResourceBean>>() {
+        List<StkResourceBean> listByTag = (List<StkResourceBean>) SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
         }.getType());
         if (listByTag != null) {
             mCollectionBeans.addAll(listByTag);
@@ -153,7 +155,7 @@ public class QueryIconActivity extends BaseAc<QueryIconBinding> {
      * Selects the button only if the current page's read URL is among the favourites.
      */
     private void initViewPagerCollection() {
-        String readUrl = mBeans.get(mDataBinding.pager.getRealItem()).getRead_url();
+        String readUrl = mBeans.get(mDataBinding.pager.getCurrentItem()).getRead_url();
         if (mCollectionBeans == null || mCollectionBeans.size() == 0) {
             mDataBinding.collectButton.setSelected(false);
             return;
@@ -213,7 +215,7 @@ public class QueryIconActivity extends BaseAc<QueryIconBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivPreview:
-                IconPreviewActivity.sIconUrl = mBeans.get(mDataBinding.pager.getRealItem()).getRead_url();
+                IconPreviewActivity.sIconUrl = mBeans.get(mDataBinding.pager.getCurrentItem()).getRead_url();
                 startActivity(IconPreviewActivity.class);
                 break;
             case R.id.ivSave:
@@ -224,10 +226,10 @@ public class QueryIconActivity extends BaseAc<QueryIconBinding> {
                         .callback(new StkPermissionHelper.ACallback() {
                             @Override
                             public void onGranted() {
-                                if (TextUtils.isEmpty(mBeans.get(mDataBinding.pager.getRealItem()).getRead_url())) {
+                                if (TextUtils.isEmpty(mBeans.get(mDataBinding.pager.getCurrentItem()).getRead_url())) {
                                     return;
                                 }
-                                Downloader.newTask(mContext).url(mBeans.get(mDataBinding.pager.getRealItem()).getRead_url())
+                                Downloader.newTask(mContext).url(mBeans.get(mDataBinding.pager.getCurrentItem()).getRead_url())
                                         .saveToPublic(true).fileName(System.currentTimeMillis() + ".jpg")
                                         .start(mCallback);
                             }

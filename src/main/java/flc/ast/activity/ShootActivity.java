@@ -22,16 +22,16 @@ import jfhh.dfyh.dgy.R;
 
 import app.binding.AbstractCameraBinding;
 
-import camera.CameraException;
-import camera.CameraListener;
-import camera.CameraOptions;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
 
-import controls.Audio;
-import controls.Facing;
-import controls.Flash;
+import com.otaliastudios.cameraview.controls.Audio;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
 
-import size.SizeSelector;
-import size.SizeSelectors;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.DialogUtil;
@@ -110,9 +110,9 @@ public class ShootActivity extends BaseAc<AbstractCameraBinding> {
         // 设置照片的分辨率
         int dw = DensityUtil.getWith(this);
         // Passes the screen area in pixels, for example 1080 × 2400 = 2,592,000.
-        SizeSelector targetSize = SizeSelectors.b(dw * DensityUtil.getHeight(this));
-        SizeSelector minSize = SizeSelectors.withFilter(size -> size.a == dw);
-        mDataBinding.cameraView.setPictureSize(SizeSelectors.a(targetSize, minSize));
+        SizeSelector targetSize = SizeSelectors.maxArea(dw * DensityUtil.getHeight(this));
+        SizeSelector minSize = SizeSelectors.withFilter(size -> size.getWidth() == dw);
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.or(targetSize, minSize));
         // 设置相机的一些事件回调
         mDataBinding.cameraView.addCameraListener(new CameraListener() {
 
@@ -149,7 +149,7 @@ public class ShootActivity extends BaseAc<AbstractCameraBinding> {
             public void onVideoTaken(VideoResult result) {
                 // Recording here always goes through takeVideo(File). A null file ends in an
                 // exception instead of opening the preview with no path.
-                File videoFile = result.a;
+                File videoFile = result.getFile();
                 if (videoFile == null) {
                     throw new RuntimeException("File is only available when takeVideo(File) is used.");
                 }
@@ -215,9 +215,7 @@ public class ShootActivity extends BaseAc<AbstractCameraBinding> {
         // The dialog is built once and reused on later taps.
         if (mFilterDialog == null) {
             mFilterDialog = new FilterDialog(mContext);
-            mFilterDialog.setListener(filter -> {
-
-            });
+            mFilterDialog.setListener(filter -> mDataBinding.cameraView.setFilter(filter));
         }
         mFilterDialog.show();
     }
@@ -278,8 +276,8 @@ public class ShootActivity extends BaseAc<AbstractCameraBinding> {
 
     private void reqPermissions() {
         String[] permissions = getPermissions();
-        PermissionUtils permission = new PermissionUtils(permissions);
-        permission.d = new PermissionUtils.SimpleCallback() {
+        PermissionUtils permission = PermissionUtils.permission(permissions);
+        permission.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
 
@@ -294,10 +292,10 @@ public class ShootActivity extends BaseAc<AbstractCameraBinding> {
                             Intent intentMy = new Intent("android.settings.SETTINGS");
                             startActivityForResult(intentMy, REQUEST_SETTING_CODE);
                         }, () -> {
-                            ToastUtils.b(R.string.permission_no_granted);
+                            ToastUtils.showShort(R.string.permission_no_granted);
                         }, false);
             }
-        };
+        });
         permission.request();
     }
 
@@ -308,18 +306,18 @@ public class ShootActivity extends BaseAc<AbstractCameraBinding> {
             // After returning from settings, both camera and audio permissions are requested, even
             // when getPermissions would have left audio out.
             String[] permissionsLocation = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
-            PermissionUtils permission = new PermissionUtils(permissionsLocation);
-            permission.d = new PermissionUtils.SimpleCallback() {
+            PermissionUtils permission = PermissionUtils.permission(permissionsLocation);
+            permission.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
-                    ToastUtils.b(R.string.get_permission_hint1);
+                    ToastUtils.showShort(R.string.get_permission_hint1);
                 }
 
                 @Override
                 public void onDenied() {
-                    ToastUtils.b(R.string.failure_get_permission);
+                    ToastUtils.showShort(R.string.failure_get_permission);
                 }
-            };
+            });
             permission.request();
         }
     }

@@ -11,12 +11,12 @@ import jfhh.dfyh.dgy.R;
 
 import app.binding.AbstractVideoPlayBinding;
 
-import listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.FileP2pUtil;
 
-import util.FileHelper;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Plays the recorded video in a loop and can copy it to public storage. The private file is
@@ -51,6 +51,7 @@ public class ShootPreviewActivity extends BaseAc<AbstractVideoPlayBinding> imple
         mVideoPlayer.setDismissControlTime(2000);
         //设置循环
         mVideoPlayer.setLooping(true);
+        mVideoPlayer.setVideoAllCallBack(this);
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
     }
@@ -68,7 +69,7 @@ public class ShootPreviewActivity extends BaseAc<AbstractVideoPlayBinding> imple
         }
         // Runs on every exit, so the recording survives only if the user saved it first.
         // sVideoPath still holds the deleted path afterwards.
-        FileHelper.delete(sVideoPath);
+        FileUtils.delete(sVideoPath);
     }
 
     @Override
@@ -105,7 +106,7 @@ public class ShootPreviewActivity extends BaseAc<AbstractVideoPlayBinding> imple
         if (v.getId() == R.id.ivSave) {
             // The success toast is shown without checking the outcome of the copy.
             FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath);
-            ToastUtils.b(R.string.save_success);
+            ToastUtils.showShort(R.string.save_success);
         }
     }
 
@@ -177,7 +178,7 @@ public class ShootPreviewActivity extends BaseAc<AbstractVideoPlayBinding> imple
     @Override
     public void onPlayError(String url, Object... objects) {
         // A playback failure only shows a toast and the screen stays open.
-        ToastUtils.b(R.string.video_loading_failure_text);
+        ToastUtils.showShort(R.string.video_loading_failure_text);
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import a6.b_2;
-import a6.c_2;
+import com.otaliastudios.cameraview.filter.Filter;
+import com.otaliastudios.cameraview.filter.Filters;
 
 import app.adapter.FilterAdapter;
 import app.binding.FilterBaseBinding;
@@ -30,7 +30,7 @@ public class FilterDialog extends BaseSmartDialog<FilterBaseBinding> {
     private int mFilterPos = 0;
     private FilterAdapter mFilterAdapter;
     public interface OnFilterChangeListener {
-        void setFilter(b_2 filter);
+        void setFilter(Filter filter);
     }
 
     public FilterDialog(@NonNull Context context) {
@@ -45,17 +45,17 @@ public class FilterDialog extends BaseSmartDialog<FilterBaseBinding> {
         // The filters array needs at least eight entries, or indexing throws
         // ArrayIndexOutOfBoundsException.
         String[] stringArray = getContext().getResources().getStringArray(R.array.filters);
-        // The first entry starts selected, which matches mFilterPos = 0. The c_2 indices are not
+        // The first entry starts selected, which matches mFilterPos = 0. The Filters indices are not
         // in list order (5, 14 and 8 appear), so each label and drawable goes with the effect
         // picked here, not with its list position.
-        mFilterBeanList.add(new FilterBean(stringArray[0], c_2.values()[0].j(), R.drawable.filters1, true));
-        mFilterBeanList.add(new FilterBean(stringArray[1], c_2.values()[5].j(), R.drawable.filters2, false));
-        mFilterBeanList.add(new FilterBean(stringArray[2], c_2.values()[2].j(), R.drawable.filters3, false));
-        mFilterBeanList.add(new FilterBean(stringArray[3], c_2.values()[3].j(), R.drawable.filters4, false));
-        mFilterBeanList.add(new FilterBean(stringArray[4], c_2.values()[4].j(), R.drawable.filters5, false));
-        mFilterBeanList.add(new FilterBean(stringArray[5], c_2.values()[14].j(), R.drawable.filters6, false));
-        mFilterBeanList.add(new FilterBean(stringArray[6], c_2.values()[6].j(), R.drawable.filters7, false));
-        mFilterBeanList.add(new FilterBean(stringArray[7], c_2.values()[8].j(), R.drawable.filters8, false));
+        mFilterBeanList.add(new FilterBean(stringArray[0], Filters.values()[0].newInstance(), R.drawable.filters1, true));
+        mFilterBeanList.add(new FilterBean(stringArray[1], Filters.values()[5].newInstance(), R.drawable.filters2, false));
+        mFilterBeanList.add(new FilterBean(stringArray[2], Filters.values()[2].newInstance(), R.drawable.filters3, false));
+        mFilterBeanList.add(new FilterBean(stringArray[3], Filters.values()[3].newInstance(), R.drawable.filters4, false));
+        mFilterBeanList.add(new FilterBean(stringArray[4], Filters.values()[4].newInstance(), R.drawable.filters5, false));
+        mFilterBeanList.add(new FilterBean(stringArray[5], Filters.values()[14].newInstance(), R.drawable.filters6, false));
+        mFilterBeanList.add(new FilterBean(stringArray[6], Filters.values()[6].newInstance(), R.drawable.filters7, false));
+        mFilterBeanList.add(new FilterBean(stringArray[7], Filters.values()[8].newInstance(), R.drawable.filters8, false));
         mFilterAdapter.setList(mFilterBeanList);
     }
 
@@ -90,7 +90,7 @@ public class FilterDialog extends BaseSmartDialog<FilterBaseBinding> {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The listener is told first. Without a listener the highlight still moves.
                 if (listener != null) {
-                    listener.setFilter((b_2) mFilterAdapter.getItem(position).effect);
+                    listener.setFilter((Filter) mFilterAdapter.getItem(position).effect);
                 }
                 // Clears the old highlight through mFilterPos. Tapping the current item clears it
                 // and sets it again, so it stays selected.

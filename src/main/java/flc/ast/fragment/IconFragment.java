@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter.IconChildAdapter;
 import app.adapter.IconClassifyAdapter;
 import app.adapter.IconStyleAdapter;
-import app.binding.IconClassifyBaseBinding;
+import app.binding.IconListBaseBinding;
 
 import flc.ast.activity.IconMoreActivity;
 import flc.ast.activity.MyCollectionActivity;
@@ -30,9 +30,9 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.bean.StkResourceBean;
 
-import data.ClassifyDataHolder;
+import holder.ClassifyDataHolder;
 
-public class IconFragment extends BaseNoModelFragment<IconClassifyBaseBinding> {
+public class IconFragment extends BaseNoModelFragment<IconListBaseBinding> {
     private IconClassifyAdapter mIconClassifyAdapter;
     private List<Integer> mIconList = new ArrayList<>();
     private IconStyleAdapter mIconAdapter;
@@ -54,13 +54,13 @@ public class IconFragment extends BaseNoModelFragment<IconClassifyBaseBinding> {
         mDataBinding.classifyList.setAdapter(mIconClassifyAdapter);
         mIconClassifyAdapter.setOnItemClickListener(this);
 
-        mDataBinding.itemList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.list.setLayoutManager(new LinearLayoutManager(mContext));
         mIconAdapter = new IconStyleAdapter();
-        mDataBinding.itemList.setAdapter(mIconAdapter);
+        mDataBinding.list.setAdapter(mIconAdapter);
         mIconAdapter.setOnItemClickListener(this);
         mIconAdapter.addChildClickViewIds(R.id.ivMore);
         mIconAdapter.setOnItemChildClickListener(this);
-        mDataBinding.collectionIcon.setOnClickListener(this);
+        mDataBinding.collectionButton.setOnClickListener(this);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class IconFragment extends BaseNoModelFragment<IconClassifyBaseBinding> {
         // The list is stored by reference.
         if (adapter instanceof IconChildAdapter) {
             List<StkResourceBean> data = ((IconChildAdapter) adapter).getData();
-            ClassifyDataHolder.INSTANCE.dataList = data;
+            ClassifyDataHolder.INSTANCE.beanList = data;
             QueryIconActivity.sCurrentIndex = position;
             clazz = QueryIconActivity.class;
         } else {
