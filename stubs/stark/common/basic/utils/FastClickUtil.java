@@ -16,11 +16,12 @@ public final class FastClickUtil {
 
     /**
      * @return true when called again within 500 ms of the last accepted click; such a click is
-     * not accepted and does not move the last click time. The very first call is never fast.
+     * not accepted and does not move the last click time. The very first call is never fast, nor
+     * one made after the clock was set back (as each Robolectric test does).
      */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (sHasClicked && now - sLastClickTime < MIN_INTERVAL_MS) {
+        if (sHasClicked && now >= sLastClickTime && now - sLastClickTime < MIN_INTERVAL_MS) {
             return true;
         }
         sHasClicked = true;
