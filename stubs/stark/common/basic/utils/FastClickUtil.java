@@ -16,11 +16,14 @@ public final class FastClickUtil {
 
     /**
      * @return true when called again within 500 ms of the last accepted click; such a click is
-     * not accepted and does not move the last click time. The very first call is never fast.
+     * not accepted and does not move the last click time. The very first call is never fast, nor is
+     * a call whose clock reads earlier than the last accepted click.
      */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (sHasClicked && now - sLastClickTime < MIN_INTERVAL_MS) {
+        // A clock behind the last click has restarted (as it does for each Robolectric test), so
+        // that click no longer counts.
+        if (sHasClicked && now >= sLastClickTime && now - sLastClickTime < MIN_INTERVAL_MS) {
             return true;
         }
         sHasClicked = true;
