@@ -63,6 +63,13 @@ public class CustomPaintView extends View {
         mEraser = eraser;
     }
 
+    /**
+     * The paint the next touch uses: the eraser's in eraser mode, else the pen's.
+     */
+    public Paint getPaint() {
+        return mEraser ? mEraserPaint : mPenPaint;
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
