@@ -41,7 +41,7 @@ public class ClassifyListActivityTest {
     private RecyclerView pages;
 
     private void openClassify() {
-        ShootActivityTest.fresh();
+        TestSupport.freshApp();
         ClassifyListActivity.sTitle = "Newest";
         classify = Robolectric.buildActivity(ClassifyListActivity.class).setup().get();
         list = classify.findViewById(R.id.rvList);
@@ -55,7 +55,7 @@ public class ClassifyListActivityTest {
     }
 
     private void open(String... urls) {
-        ShootActivityTest.fresh();
+        TestSupport.freshApp();
         List<StkResourceBean> beans = new ArrayList<>();
         for (String url : urls) {
             beans.add(new Gson().fromJson("{\"read_url\":\"" + url + "\"}", StkResourceBean.class));

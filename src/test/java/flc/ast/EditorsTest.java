@@ -38,7 +38,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AlbumAdapter;
 
-import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.stark.imgedit.view.CustomPaintView;
 
@@ -70,7 +69,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 
-import stark.common.basic.utils.FastClickUtil;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -100,10 +98,7 @@ public class EditorsTest {
 
     @Before
     public void setUp() {
-        while (FastClickUtil.isFastClick()) {
-            idle(500);
-        }
-        Utils.init(RuntimeEnvironment.getApplication());
+        TestSupport.freshApp();
         Robolectric.setupContentProvider(Album.class, "media");
         Album.refuse = false;
     }

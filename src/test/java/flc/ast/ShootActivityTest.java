@@ -26,7 +26,6 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShootActivityTest {
@@ -34,11 +33,6 @@ public class ShootActivityTest {
     private ShootActivity activity;
     private CameraView camera;
     private Camera.Parameters back;
-
-    static void fresh() {
-        Utils.init(getApplication());
-        ReflectionHelpers.setStaticField(FastClickUtil.class, "sHasClicked", false);
-    }
 
     static void answer(String[] permissions, boolean grant) {
         Intent ask;
@@ -54,7 +48,7 @@ public class ShootActivityTest {
 
     @Before
     public void cameras() {
-        fresh();
+        freshApp();
         for (int id = 0; id < 2; id++) {
             Camera.CameraInfo info = new Camera.CameraInfo();
             info.facing = id;

@@ -10,7 +10,13 @@ import android.widget.Toast;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.blankj.utilcode.util.Utils;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import stark.common.basic.utils.FastClickUtil;
 
 /** Waits for work that the app hands to background threads and reads what it shows. */
 public final class TestSupport {
@@ -34,6 +40,14 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Undoes what an earlier test leaves behind: utilcode's app and the last accepted tap.
+     */
+    public static void freshApp() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "sHasClicked", false);
     }
 
     public static void idle(long millis) {
