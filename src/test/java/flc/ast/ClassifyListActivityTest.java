@@ -166,11 +166,12 @@ public class ClassifyListActivityTest {
         assertArrayEquals(Files.readAllBytes(V1.toPath()), Files.readAllBytes(saved[0].toPath()));
     }
 
-    // No read URL saves nothing; a failed download toasts.
+    // A page that can't play toasts; no read URL saves nothing; a failed download toasts.
     @Test
-    public void noUrlSavesNothingAndFailureToasts() throws Exception {
+    public void unplayablePageToastsNoUrlSavesNothingAndFailureToasts() throws Exception {
         shadowOf(getApplication()).grantPermissions(MEDIA);
         open("");
+        ShadowToast.reset();
         tap(page(R.id.ivSave));
         for (int i = 0; i < 20; i++) {
             Thread.sleep(20);
@@ -178,6 +179,9 @@ public class ClassifyListActivityTest {
         }
         assertNull(latestToast());
         open("file:///missing.mp4");
+        assertEquals(activity.getString(R.string.video_loading_failure_text), latestToast());
+        assertFalse(playing());
+        ShadowToast.reset();
         tap(page(R.id.ivSave));
         waitUntil(() -> latestToast() != null);
         assertEquals(activity.getString(R.string.download_fail), latestToast());

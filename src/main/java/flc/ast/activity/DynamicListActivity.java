@@ -202,6 +202,11 @@ public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implem
             public void onPrepared(String url, Object... objects) {
                 Log.i("视频播放器监听：", "onPrepared: 视频标题：" + objects[0] + "当前所处播放器：" + objects[1]);
             }
+
+            @Override
+            public void onPlayError(String url, Object... objects) {
+                DynamicListActivity.this.onPlayError(url, objects);
+            }
         });
         container.addView(mVideoPlayer);
         mVideoPlayer.setLooping(true);
