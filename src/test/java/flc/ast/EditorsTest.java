@@ -38,6 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AlbumAdapter;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.stark.imgedit.view.CustomPaintView;
 
@@ -54,7 +55,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import jfhh.dfyh.dgy.R;
 
@@ -104,10 +108,16 @@ public class EditorsTest {
     }
 
     private static void pic(String name) throws IOException {
+        pic(name, Color.RED);
+    }
+
+    private static void pic(String name, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 90, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
         }
     }
 
@@ -168,12 +178,23 @@ public class EditorsTest {
         waitUntil(() -> e.getString(toast).equals(latestToast()));
     }
 
-    private static void assertSaved(Activity e, int button, int area) {
+    private static Bitmap assertSaved(Activity e, int button, int area) {
         save(e, button, R.string.save_success);
         assertEquals((byte) 0xD8, Album.out.toByteArray()[1]);
         Bitmap saved = BitmapFactory.decodeByteArray(Album.out.toByteArray(), 0, Album.out.size());
         assertEquals(e.findViewById(area).getWidth(), saved.getWidth());
         assertEquals(e.findViewById(area).getHeight(), saved.getHeight());
+        return saved;
+    }
+
+    /** The colours at the centres of a 2 x 2 grid, each channel rounded to 0 or 255. */
+    private static Set<Integer> cells(Bitmap bitmap) {
+        Set<Integer> colours = new HashSet<>();
+        for (int i = 0; i < 4; i++) {
+            int p = bitmap.getPixel(bitmap.getWidth() * (1 + i % 2 * 2) / 4, bitmap.getHeight() * (1 + i / 2 * 2) / 4);
+            colours.add(Color.rgb(Color.red(p) / 128 * 255, Color.green(p) / 128 * 255, Color.blue(p) / 128 * 255));
+        }
+        return colours;
     }
 
     // Edit entries: a denied permission stays, a granted one opens the album with the entry's type.
@@ -337,18 +358,18 @@ public class EditorsTest {
         assertSaved(e, R.id.ivPicPaintBrushConfirm, R.id.flPaint);
     }
 
-    // Merge: the pictures share the puzzle; save stores it or reports a refused save.
+    // Merge: three pictures share a 2 x 2 puzzle on white; save stores it or reports a refused save.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mergeLaysOutTheChosenPictures() throws IOException {
-        pic("b.png");
-        PicMergeActivity e = open(PicMergeActivity.class, 1, 2);
-        waitUntil(() -> drawn(e, R.id.puzzleView).getDescription().contains("a.png at"));
-        String pieces = drawn(e, R.id.puzzleView).getDescription();
-        assertTrue(pieces.contains("b.png at"));
-        assertEquals(3, pieces.split("width=" + e.findViewById(R.id.puzzleView).getWidth() / 2f).length);
+        pic("b.png", Color.GREEN);
+        pic("c.png", Color.BLUE);
+        PicMergeActivity e = open(PicMergeActivity.class, 1, 3);
+        Set<Integer> expected = new HashSet<>(Arrays.asList(Color.RED, Color.GREEN, Color.BLUE, Color.WHITE));
+        waitUntil(() -> expected.equals(cells(ImageUtils.view2Bitmap(e.findViewById(R.id.puzzleView)))));
         Album.refuse = true;
         save(e, R.id.ivSave, R.string.save_failure);
         Album.refuse = false;
-        assertSaved(e, R.id.ivSave, R.id.puzzleView);
+        assertEquals(expected, cells(assertSaved(e, R.id.ivSave, R.id.puzzleView)));
     }
 }

@@ -1,10 +1,11 @@
 // Stand-in for the maker's PuzzleView (com.stark.jigsaw.puzzle): lays out the added pictures in
-// a grid and draws each cropped to fill its cell.
+// a grid on a plain white background and draws each cropped to fill its cell.
 package com.stark.jigsaw.puzzle;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -40,6 +41,7 @@ public class PuzzleView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        canvas.drawColor(Color.WHITE);
         int count = mPieces.size();
         if (count == 0) {
             return;
