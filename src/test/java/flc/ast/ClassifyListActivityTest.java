@@ -95,7 +95,7 @@ public class ClassifyListActivityTest {
         return visibility;
     }
 
-    // Title, page 1 in a two-column grid of alternating heights, load-more to a short page, refresh.
+    // Title, page 1 in a two-column grid of alternating heights, a failed load-more retried, load-more to a short page, refresh.
     @Test
     public void classifyPagesLoadMoreToTheEndAndRefresh() {
         openClassify();
@@ -103,6 +103,14 @@ public class ClassifyListActivityTest {
         assertEquals(2, ((StaggeredGridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertEquals(SizeUtils.dp2px(322), height(0));
         assertEquals(SizeUtils.dp2px(251), height(1));
+        System.setProperty("stk.api.data", "missing.json");
+        try {
+            assertTrue(refresh.autoLoadMore());
+            waitUntil(() -> latestToast() != null && !refresh.isLoading());
+        } finally {
+            System.clearProperty("stk.api.data");
+        }
+        idle(1000);
         assertTrue(refresh.autoLoadMore());
         waitUntil(() -> adapter.getData().size() == 25 && !refresh.isLoading());
         idle(1000);

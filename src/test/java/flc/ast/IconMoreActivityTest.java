@@ -57,7 +57,7 @@ public class IconMoreActivityTest {
         return item(list, i).findViewById(R.id.ivCollection).isSelected();
     }
 
-    // Tag grid: title, first page, load more until a short page, refresh, item tap.
+    // Tag grid: title, first page, a failed load-more retried, load more until a short page, refresh, item tap.
     @Test
     public void pagesTheTagAndOpensTheViewerAtTheTappedItem() {
         IconMoreActivity more = open();
@@ -66,6 +66,14 @@ public class IconMoreActivityTest {
         assertEquals("Couple icons", text(more.getWindow().getDecorView(), R.id.tvTitle));
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertEquals(15, list.getAdapter().getItemCount());
+        System.setProperty("stk.api.data", "missing.json");
+        try {
+            assertTrue(refresh.autoLoadMore());
+            waitUntil(() -> !refresh.isLoading());
+        } finally {
+            System.clearProperty("stk.api.data");
+        }
+        idle(1000);
         assertTrue(refresh.autoLoadMore());
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
         idle(1000);

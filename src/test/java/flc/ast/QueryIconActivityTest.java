@@ -13,24 +13,27 @@ import android.view.View;
 import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 import flc.ast.activity.*;
+import holder.ClassifyDataHolder;
 import java.io.File;
 import jfhh.dfyh.dgy.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class QueryIconActivityTest {
 
-    // Viewer: pages from the tapped item, collect toggle per page, preview, save, back.
+    // Viewer (also after recreation): pages from the tapped item, collect toggle per page, preview, save, back.
     @Test
     public void viewerCollectsPreviewsSavesAndGoesBack() {
         IconMoreActivity more = open();
         tap(item(more.findViewById(R.id.rvList), 1));
-        QueryIconActivity query = Robolectric.buildActivity(QueryIconActivity.class,
-                shadowOf(more).getNextStartedActivityForResult().intent).setup().get();
+        ActivityController<QueryIconActivity> controller = Robolectric.buildActivity(QueryIconActivity.class,
+                shadowOf(more).getNextStartedActivityForResult().intent).setup().recreate();
+        QueryIconActivity query = controller.get();
         ViewPager pager = query.findViewById(R.id.viewPager);
         View collect = query.findViewById(R.id.ivCollection);
         assertEquals(15, pager.getAdapter().getCount());
@@ -71,5 +74,7 @@ public class QueryIconActivityTest {
 
         tap(query.findViewById(R.id.ivBack));
         assertTrue(query.isFinishing());
+        controller.destroy();
+        assertNull(ClassifyDataHolder.INSTANCE.beanList);
     }
 }

@@ -95,6 +95,8 @@ public class ClassifyListActivity extends BaseAc<AbstractRefreshListBinding> {
                             mDataBinding.freshLayout.finishLoadMore(true);
                         }
                     } else {
+                        // The failed page is asked for again on the next load-more.
+                        page--;
                         mDataBinding.freshLayout.finishLoadMore(false);
                     }
 

@@ -224,6 +224,8 @@ public class IconMoreActivity extends BaseAc<RefreshListBaseBinding> {
                             mDataBinding.refreshLayout.finishLoadMore(true);
                         }
                     } else {
+                        // The failed page is asked for again on the next load-more.
+                        page--;
                         mDataBinding.refreshLayout.finishLoadMore(false);
                     }
                 }

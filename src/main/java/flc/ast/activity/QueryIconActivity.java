@@ -70,13 +70,13 @@ public class QueryIconActivity extends BaseAc<QueryIconBinding> {
     };
 
     /**
-     * The holder list is taken once and cleared in the holder. It must be filled before each
-     * start, because a null list makes addAll throw. mBeans must already exist.
+     * The holder list is read here and cleared in the holder when the screen finishes, so a
+     * recreated screen reads it again. It must be filled before each start, because a null list
+     * makes addAll throw. mBeans must already exist.
      */
     private void initViewpager() {
-        // take the shared list from the holder and release it there
+        // take the shared list from the holder; onDestroy releases it there
         List<StkResourceBean> holderBeans = ClassifyDataHolder.INSTANCE.beanList;
-        ClassifyDataHolder.INSTANCE.beanList = null;
         mBeans.addAll(holderBeans);
         mPageAdapter = new ResultPagerAdapter(mBeans, this);
         mDataBinding.pager.setAdapter(mPageAdapter);
@@ -209,6 +209,14 @@ public class QueryIconActivity extends BaseAc<QueryIconBinding> {
     @Override
     public int onCreate() {
         return R.layout.activity_query_icon;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            ClassifyDataHolder.INSTANCE.beanList = null;
+        }
     }
 
     @Override

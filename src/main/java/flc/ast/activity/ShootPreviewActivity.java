@@ -104,9 +104,9 @@ public class ShootPreviewActivity extends BaseAc<AbstractVideoPlayBinding> imple
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivSave) {
-            // The success toast is shown without checking the outcome of the copy.
-            FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath);
-            ToastUtils.showShort(R.string.save_success);
+            // The copy returns null when it failed.
+            ToastUtils.showShort(FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath) != null
+                    ? R.string.save_success : R.string.save_failure);
         }
     }
 
