@@ -101,6 +101,10 @@ public class TabListFragment extends BaseNoModelFragment<TabListBaseBinding> {
                 } else if (success && data != null && data.size() < PAGE_SIZE) {
                     mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    if (!success) {
+                        // The failed page is asked for again on the next load-more.
+                        page--;
+                    }
                     mDataBinding.refreshLayout.finishLoadMore(success);
                 }
             }
