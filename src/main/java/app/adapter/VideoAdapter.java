@@ -30,7 +30,7 @@ public class VideoAdapter extends BaseDBRVAdapter<StkResourceBean, VideoPlayerBa
         // The play position ties the player to this row. It is reset on every bind because
         // recycled holders still carry the previous row's position.
         dataBinding.videoPlayer.setPlayPosition(baseDataBindingHolder.getAdapterPosition());
-        dataBinding.videoPlayer.x0(getContext(), false, true);
+        dataBinding.videoPlayer.startWindowFullscreen(getContext(), false, true);
         dataBinding.videoPlayer.setAutoFullWithSize(true);
         dataBinding.videoPlayer.setReleaseWhenLossAudio(false);
         dataBinding.videoPlayer.setShowFullAnimation(true);

@@ -127,7 +127,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
      * onStartPrepared then onPrepared (url, title, this) and the player is playing; otherwise it
      * hears onPlayError (url, title, this) and the player stays stopped.
      */
-    public void F() {
+    public void startPlayLogic() {
         if (mPlaying) {
             return;
         }
@@ -145,21 +145,21 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     /**
      * Pauses.
      */
-    public void b() {
+    public void onVideoPause() {
         mPlaying = false;
     }
 
     /**
      * Releases the source: stops playing.
      */
-    public void x() {
+    public void release() {
         mPlaying = false;
     }
 
     /**
      * Shows the player in a full window (here: marks it so).
      */
-    public void x0(Context context, boolean actionBar, boolean statusBar) {
+    public void startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         mShownFullWindow = true;
     }
 

@@ -46,7 +46,7 @@ public class StickerView extends View {
     /**
      * Adds a sticker.
      */
-    public void a(Bitmap bitmap) {
+    public void addBitmap(Bitmap bitmap) {
         if (bitmap == null) {
             return;
         }

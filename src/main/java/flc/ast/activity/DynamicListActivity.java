@@ -165,7 +165,7 @@ public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implem
         // mVideoPlayer stays null until startPlay has run once, so a resume before that does
         // nothing.
         if (mVideoPlayer != null) {
-            mVideoPlayer.F();
+            mVideoPlayer.startPlayLogic();
         }
     }
 
@@ -211,7 +211,7 @@ public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implem
         container.addView(mVideoPlayer);
         mVideoPlayer.setLooping(true);
         mVideoPlayer.setIfCurrentIsFullscreen(true);
-        mVideoPlayer.F();
+        mVideoPlayer.startPlayLogic();
     }
 
     /**
@@ -223,7 +223,7 @@ public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implem
         // Same rule as startPlay: position must be an attached child index.
         View view = mDataBinding.rvVideo.getChildAt(position);
         StandardGSYVideoPlayer controller = view.findViewById(R.id.detail_player);
-        controller.x();
+        controller.release();
     }
 
     @Override
@@ -276,7 +276,7 @@ public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implem
     public void onPause() {
         super.onPause();
         if (mVideoPlayer != null) {
-            mVideoPlayer.b();
+            mVideoPlayer.onVideoPause();
         }
     }
 
@@ -284,7 +284,7 @@ public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implem
     public void onDestroy() {
         super.onDestroy();
         if (mVideoPlayer != null) {
-            mVideoPlayer.b();
+            mVideoPlayer.onVideoPause();
         }
     }
 

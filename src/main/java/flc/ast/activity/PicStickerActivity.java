@@ -117,7 +117,7 @@ public class PicStickerActivity extends BaseAc<PicStickerBinding> {
         // Each tap decodes the drawable again and adds a new sticker, so the same sticker can be
         // placed many times.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mStickerAdapter.getItem(position).resId);
-        mDataBinding.stickerView.a(bitmap);
+        mDataBinding.stickerView.addBitmap(bitmap);
     }
 
     /**

@@ -65,7 +65,7 @@ public class ShootPreviewActivity extends BaseAc<AbstractVideoPlayBinding> imple
     public void onDestroy() {
         super.onDestroy();
         if (mVideoPlayer != null) {
-            mVideoPlayer.b();
+            mVideoPlayer.onVideoPause();
         }
         // Runs on every exit, so the recording survives only if the user saved it first.
         // sVideoPath still holds the deleted path afterwards.
@@ -76,7 +76,7 @@ public class ShootPreviewActivity extends BaseAc<AbstractVideoPlayBinding> imple
     public void onResume() {
         super.onResume();
         if (mVideoPlayer != null) {
-            mVideoPlayer.F();
+            mVideoPlayer.startPlayLogic();
         }
     }
 
@@ -84,7 +84,7 @@ public class ShootPreviewActivity extends BaseAc<AbstractVideoPlayBinding> imple
     public void onPause() {
         super.onPause();
         if (mVideoPlayer != null) {
-            mVideoPlayer.b();
+            mVideoPlayer.onVideoPause();
         }
     }
 
