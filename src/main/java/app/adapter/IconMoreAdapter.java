@@ -28,8 +28,8 @@ public class IconMoreAdapter extends BaseDBRVAdapter<StkResourceBean, ImageColle
         super.convert(baseDataBindingHolder, stkResourceBean);
         ImageCollectionBaseBinding dataBinding = baseDataBindingHolder.getDataBinding();
         // Cleared first because a recycled holder keeps the previous item's selected state.
-        dataBinding.imageView.setSelected(false);
-        Glide.with(dataBinding.collectionImage.getContext()).load(stkResourceBean.getRead_url()).into(dataBinding.collectionImage);
+        dataBinding.collectionButton.setSelected(false);
+        Glide.with(dataBinding.image.getContext()).load(stkResourceBean.getRead_url()).into(dataBinding.image);
         List<StkResourceBean> list = this.selectedItems;
         if (list == null || list.size() == 0) {
             return;
@@ -39,10 +39,10 @@ public class IconMoreAdapter extends BaseDBRVAdapter<StkResourceBean, ImageColle
         Iterator<StkResourceBean> it = this.selectedItems.iterator();
         while (true) {
             if (!it.hasNext()) {
-                dataBinding.imageView.setSelected(false);
+                dataBinding.collectionButton.setSelected(false);
                 return;
             } else if (stkResourceBean.getRead_url().equals(it.next().getRead_url())) {
-                dataBinding.imageView.setSelected(true);
+                dataBinding.collectionButton.setSelected(true);
                 return;
             }
         }

@@ -14,7 +14,7 @@ import app.binding.VideoPlayerBaseBinding;
 
 /**
  * Each row configures a list video player from the resource's read URL, with its thumbnail shown
- * in closeButton.
+ * in thumbImage.
  */
 public class VideoAdapter extends BaseDBRVAdapter<StkResourceBean, VideoPlayerBaseBinding> {
 
@@ -22,7 +22,7 @@ public class VideoAdapter extends BaseDBRVAdapter<StkResourceBean, VideoPlayerBa
     public void convert(BaseDataBindingHolder<VideoPlayerBaseBinding> baseDataBindingHolder, StkResourceBean stkResourceBean) {
         super.convert(baseDataBindingHolder, stkResourceBean);
         VideoPlayerBaseBinding dataBinding = baseDataBindingHolder.getDataBinding();
-        Glide.with(dataBinding.closeButton.getContext()).load(stkResourceBean.getThumbnail_url()).into(dataBinding.closeButton);
+        Glide.with(dataBinding.thumbImage.getContext()).load(stkResourceBean.getThumbnail_url()).into(dataBinding.thumbImage);
         dataBinding.videoPlayer.setUp(stkResourceBean.getRead_url(), true, null, "");
         // List rows hide the player's back button.
         dataBinding.videoPlayer.getBackButton().setVisibility(View.GONE);

@@ -8,25 +8,25 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the first to fourth images as final fields. Assignment order in the constructor does not
- * matter, since each is set exactly once.
+ * Exposes the edit, home, icon and mine tab images as final fields. Assignment order in the
+ * constructor does not matter, since each is set exactly once.
  */
 public abstract class AbstractQuadImageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView fourthImage;
+  public final ImageView ivMine;
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivEdit;
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivHome;
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView ivIcon;
 
   public AbstractQuadImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flPreview, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage) {
+      FrameLayout flFragment, ImageView ivEdit, ImageView ivHome, ImageView ivIcon, ImageView ivMine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fourthImage = fourthImage;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
+    this.ivMine = ivMine;
+    this.ivEdit = ivEdit;
+    this.ivHome = ivHome;
+    this.ivIcon = ivIcon;
   }
 }

@@ -9,15 +9,16 @@ import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Three icons, an StkEvent5Container and a list. Every field is final and set once.
+ * The back, delete and empty icons, an StkEvent5Container and a list. Every field is final and
+ * set once.
  */
 public abstract class Ev5BaseBinding extends ViewDataBinding {
 
-    public final ImageView iconA;
+    public final ImageView ivBack;
 
-    public final ImageView iconB;
+    public final ImageView ivDelete;
 
-    public final ImageView iconC;
+    public final ImageView ivEmpty;
 
     public final StkEvent5Container eventContainer;
 
@@ -27,11 +28,11 @@ public abstract class Ev5BaseBinding extends ViewDataBinding {
      * Subclasses must match this parameter order, and the slot numbers they pass need not be
      * ascending.
      */
-    public Ev5BaseBinding(Object bindComponent, View view, int nViews, ImageView iconA, ImageView iconB, ImageView iconC, StkEvent5Container eventContainer, StkRecycleView listView) {
+    public Ev5BaseBinding(Object bindComponent, View view, int nViews, ImageView ivBack, ImageView ivDelete, ImageView ivEmpty, StkEvent5Container eventContainer, StkRecycleView listView) {
         super(bindComponent, view, nViews);
-        this.iconA = iconA;
-        this.iconB = iconB;
-        this.iconC = iconC;
+        this.ivBack = ivBack;
+        this.ivDelete = ivDelete;
+        this.ivEmpty = ivEmpty;
         this.eventContainer = eventContainer;
         this.listView = listView;
     }

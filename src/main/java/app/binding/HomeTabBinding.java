@@ -35,8 +35,7 @@ public class HomeTabBinding extends TabBaseBinding {
 
     // The views are looked up once and handed to the superclass.
     private HomeTabBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // iconA is ivCamera (1), iconB is ivGoods (3), iconC is ivGuess (4) and iconD is
-        // ivRecentlyNew (2).
+        // ivRecentlyNew (slot 2) comes last because the superclass takes it in that order.
         super(bindingComponent, view, 0,
                 (ImageView) bindings[1],
                 (ImageView) bindings[3],

@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.RoundImageView;
 
 /**
- * An ImageView and a RoundImageView, both final and set once in the constructor.
+ * The collection button and the picture of an icon, both final and set once in the constructor.
  */
 public abstract class ImageCollectionBaseBinding extends ViewDataBinding {
 
-    public final ImageView imageView;
+    public final ImageView collectionButton;
 
-    public final RoundImageView collectionImage;
+    public final RoundImageView image;
 
     /**
      * Subclasses decide which layout view fills each parameter.
      */
-    public ImageCollectionBaseBinding(Object bindComponent, View view, int nViews, ImageView imageView, RoundImageView collectionImage) {
+    public ImageCollectionBaseBinding(Object bindComponent, View view, int nViews, ImageView collectionButton, RoundImageView image) {
         super(bindComponent, view, nViews);
-        this.imageView = imageView;
-        this.collectionImage = collectionImage;
+        this.collectionButton = collectionButton;
+        this.image = image;
     }
 
 }

@@ -28,8 +28,8 @@ public class ImageCollectionBinding extends ImageCollectionBaseBinding {
 
     // The views are looked up once and handed to the superclass.
     private ImageCollectionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // imageView receives ivCollection (slot 2) and collectionImage receives ivImage (slot 1),
-        // so ivImage must be a RoundImageView.
+        // collectionButton receives ivCollection (slot 2) and image receives ivImage (slot 1), so
+        // ivImage must be a RoundImageView.
         super(bindingComponent, view, 0,
                 (ImageView) bindings[2],
                 (RoundImageView) bindings[1]);

@@ -9,16 +9,16 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Back, delete and empty icons, an StkRelativeLayout and a list. All fields are final and set
- * once.
+ * The back icon, the filtered picture, the save icon, an StkRelativeLayout and a list. All fields
+ * are final and set once.
  */
 public abstract class RelativeListBaseBinding extends ViewDataBinding {
 
     public final ImageView backIcon;
 
-    public final ImageView deleteIcon;
+    public final ImageView filterImage;
 
-    public final ImageView emptyIcon;
+    public final ImageView saveIcon;
 
     public final StkRelativeLayout eventContainer;
 
@@ -27,11 +27,11 @@ public abstract class RelativeListBaseBinding extends ViewDataBinding {
     /**
      * Subclasses must keep this parameter order when passing their slots.
      */
-    public RelativeListBaseBinding(Object bindComponent, View view, int nViews, ImageView backIcon, ImageView deleteIcon, ImageView emptyIcon, StkRelativeLayout eventContainer, StkRecycleView listView) {
+    public RelativeListBaseBinding(Object bindComponent, View view, int nViews, ImageView backIcon, ImageView filterImage, ImageView saveIcon, StkRelativeLayout eventContainer, StkRecycleView listView) {
         super(bindComponent, view, nViews);
         this.backIcon = backIcon;
-        this.deleteIcon = deleteIcon;
-        this.emptyIcon = emptyIcon;
+        this.filterImage = filterImage;
+        this.saveIcon = saveIcon;
         this.eventContainer = eventContainer;
         this.listView = listView;
     }

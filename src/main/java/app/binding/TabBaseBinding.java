@@ -9,31 +9,32 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Four icons plus a TabLayout and a ViewPager, all final and assigned once in the constructor.
+ * The camera, goods, guess and newest icons plus a TabLayout and a ViewPager, all final and
+ * assigned once in the constructor.
  */
 public abstract class TabBaseBinding extends ViewDataBinding {
 
-    public final ImageView iconA;
+    public final ImageView ivCamera;
 
-    public final ImageView iconB;
+    public final ImageView ivGoods;
 
-    public final ImageView iconC;
+    public final ImageView ivGuess;
 
-    public final ImageView iconD;
+    public final ImageView ivRecentlyNew;
 
     public final TabLayout tabLayout;
 
     public final ViewPager viewPager;
 
     /**
-     * iconA to iconD follow parameter order, and each subclass maps its own views onto them.
+     * The four icons follow parameter order, and each subclass maps its own views onto them.
      */
-    public TabBaseBinding(Object bindComponent, View view, int nViews, ImageView iconA, ImageView iconB, ImageView iconC, ImageView iconD, TabLayout tabLayout, ViewPager viewPager) {
+    public TabBaseBinding(Object bindComponent, View view, int nViews, ImageView ivCamera, ImageView ivGoods, ImageView ivGuess, ImageView ivRecentlyNew, TabLayout tabLayout, ViewPager viewPager) {
         super(bindComponent, view, nViews);
-        this.iconA = iconA;
-        this.iconB = iconB;
-        this.iconC = iconC;
-        this.iconD = iconD;
+        this.ivCamera = ivCamera;
+        this.ivGoods = ivGoods;
+        this.ivGuess = ivGuess;
+        this.ivRecentlyNew = ivRecentlyNew;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

@@ -12,14 +12,14 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Base exposing the video player, the close button and the container. Of the eight views the
+ * Base exposing the video player, the thumbnail image and the container. Of the eight views the
  * constructor receives, only these three are kept as fields.
  */
 public abstract class VideoPlayerBaseBinding extends ViewDataBinding
 {
     public final StandardGSYVideoPlayer videoPlayer;
 
-    public final ImageView closeButton;
+    public final ImageView thumbImage;
 
     public final StkRelativeLayout container;
 
@@ -27,7 +27,7 @@ public abstract class VideoPlayerBaseBinding extends ViewDataBinding
     {
         super(_bindingComponent, _root, _localFieldCount);
         this.videoPlayer = videoPlayer;
-        this.closeButton = ivClose;
+        this.thumbImage = ivClose;
         this.container = container;
     }
 }

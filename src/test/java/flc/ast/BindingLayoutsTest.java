@@ -36,7 +36,7 @@ public class BindingLayoutsTest {
             assertNotNull(name, binding);
             for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
-                    boolean mineIcon = name.equals("activity_main") && field.getName().equals("fourthImage");
+                    boolean mineIcon = name.equals("activity_main") && field.getName().equals("ivMine");
                     if (View.class.isAssignableFrom(field.getType()) && !mineIcon) {
                         field.setAccessible(true);
                         assertNotNull(name + "." + field.getName(), field.get(binding));

@@ -29,8 +29,7 @@ public class MainActivity extends BaseAc<AbstractQuadImageBinding> {
 
     @Override
     public void initView() {
-        // In this binding secondImage is ivHome, thirdImage ivIcon and firstImage ivEdit.
-        mTabs = new ImageView[]{mDataBinding.secondImage, mDataBinding.thirdImage, mDataBinding.firstImage};
+        mTabs = new ImageView[]{mDataBinding.ivHome, mDataBinding.ivIcon, mDataBinding.ivEdit};
         for (ImageView tab : mTabs) {
             tab.setOnClickListener(this);
         }

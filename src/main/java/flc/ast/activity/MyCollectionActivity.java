@@ -48,8 +48,8 @@ public class MyCollectionActivity extends BaseAc<Ev5BaseBinding> {
     @Override
     public void initView() {
         getStartEvent5(mDataBinding.eventContainer);
-        mDataBinding.iconA.setOnClickListener(this);
-        mDataBinding.iconB.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivDelete.setOnClickListener(this);
         mDataBinding.listView.setLayoutManager(new GridLayoutManager(this, 3));
         mCollectionAdapter = new CollectionAdapter();
         mDataBinding.listView.setAdapter(mCollectionAdapter);
@@ -70,10 +70,10 @@ public class MyCollectionActivity extends BaseAc<Ev5BaseBinding> {
             mCollectionBeans.addAll(list);
             mDataBinding.listView.setVisibility(View.VISIBLE);
             mCollectionAdapter.setList(list);
-            mDataBinding.iconC.setVisibility(View.GONE);
+            mDataBinding.ivEmpty.setVisibility(View.GONE);
         } else {
             mDataBinding.listView.setVisibility(View.GONE);
-            mDataBinding.iconC.setVisibility(View.VISIBLE);
+            mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
         }
     }
 

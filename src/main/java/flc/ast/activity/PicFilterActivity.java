@@ -42,9 +42,8 @@ public class PicFilterActivity extends BaseAc<RelativeListBaseBinding> {
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.eventContainer);
-        // In this layout deleteIcon is the picture and emptyIcon the save button.
         mDataBinding.backIcon.setOnClickListener(this);
-        mDataBinding.emptyIcon.setOnClickListener(this);
+        mDataBinding.saveIcon.setOnClickListener(this);
         mDataBinding.listView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mFilterAdapter = new AlphaFilterAdapter();
         mDataBinding.listView.setAdapter(mFilterAdapter);
@@ -53,7 +52,7 @@ public class PicFilterActivity extends BaseAc<RelativeListBaseBinding> {
 
     @Override
     public void initData() {
-        Glide.with(this).load(sEnhancePath).into(mDataBinding.deleteIcon);
+        Glide.with(this).load(sEnhancePath).into(mDataBinding.filterImage);
         String[] names = getResources().getStringArray(R.array.filters);
         List<AlphaFilterBean> filters = new ArrayList<>();
         for (int i = 0; i < FILTER_IMAGES.length; i++) {
@@ -74,7 +73,7 @@ public class PicFilterActivity extends BaseAc<RelativeListBaseBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSave) {
-            saveViewToAlbum(mDataBinding.deleteIcon);
+            saveViewToAlbum(mDataBinding.filterImage);
         }
     }
 
@@ -84,7 +83,7 @@ public class PicFilterActivity extends BaseAc<RelativeListBaseBinding> {
         mFilterAdapter.getItem(position).selected = true;
         mFilterPos = position;
         mFilterAdapter.notifyDataSetChanged();
-        mDataBinding.deleteIcon.setColorFilter(position == 0 ? null : new ColorMatrixColorFilter(filterMatrix(position)));
+        mDataBinding.filterImage.setColorFilter(position == 0 ? null : new ColorMatrixColorFilter(filterMatrix(position)));
     }
 
     /**

@@ -42,11 +42,10 @@ public class HomeFragment extends BaseNoModelFragment<TabBaseBinding> {
 
     @Override
     public void initView() {
-        // iconA is ivCamera, iconB ivGoods, iconC ivGuess and iconD ivRecentlyNew.
-        mDataBinding.iconA.setOnClickListener(this);
-        mDataBinding.iconB.setOnClickListener(this);
-        mDataBinding.iconC.setOnClickListener(this);
-        mDataBinding.iconD.setOnClickListener(this);
+        mDataBinding.ivCamera.setOnClickListener(this);
+        mDataBinding.ivGoods.setOnClickListener(this);
+        mDataBinding.ivGuess.setOnClickListener(this);
+        mDataBinding.ivRecentlyNew.setOnClickListener(this);
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
     }
 
