@@ -48,10 +48,8 @@ public class CameraBinding extends AbstractCameraBinding {
 
   private CameraBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (CameraView) bindings[1], (CircleBarView) bindings[9], (ImageView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[3], (ImageView) bindings[12], (ImageView) bindings[7], (LinearLayout) bindings[4], (LinearLayout) bindings[11], (RelativeLayout) bindings[6], (RelativeLayout) bindings[8], (TextView) bindings[10]);
-    FrameLayout _v;
     // The root must be a FrameLayout. Its tag is cleared before setRootTag stores this binding.
-    _v = (FrameLayout) bindings[0];
-    _v.setTag(null);
+    ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

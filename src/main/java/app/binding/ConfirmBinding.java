@@ -27,10 +27,8 @@ public class ConfirmBinding extends AbstractConfirmBinding {
 
   private ConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2]);
-    RelativeLayout _v;
     // The root must be a RelativeLayout for this cast to succeed.
-    _v = (RelativeLayout) bindings[0];
-    _v.setTag(null);
+    ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // Leaves the flags at 1 and requests the first rebind.
     invalidateAll();

@@ -72,9 +72,8 @@ public class Ev1Binding extends Ev1BaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-            // Every id is reported as set, though nothing is stored.
-            return variableSet;
+        // Every id is reported as set, though nothing is stored.
+        return true;
     }
 
     @Override

@@ -77,8 +77,7 @@ public class Ev5ListBinding extends Ev5BaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

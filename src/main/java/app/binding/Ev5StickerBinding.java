@@ -77,8 +77,7 @@ public class Ev5StickerBinding extends EditFragmentBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -69,8 +69,7 @@ public class FilterBinding extends FilterBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted, and the value is ignored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -35,10 +35,8 @@ public class FilterItemBinding extends AbstractFilterItemBinding {
 
   private FilterItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RoundImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
-    StkFrameLayout _v;
     // The item's root must be a StkFrameLayout. Any other root type fails this cast.
-    _v = (StkFrameLayout) bindings[0];
-    _v.setTag(null);
+    ((StkFrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -76,9 +76,8 @@ public class HomeTabBinding extends TabBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-            // Any id is accepted, and the value is ignored.
-            return variableSet;
+        // Any id is accepted, and the value is ignored.
+        return true;
     }
 
     @Override

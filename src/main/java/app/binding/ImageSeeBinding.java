@@ -29,11 +29,9 @@ public class ImageSeeBinding extends AbstractImageSeeBinding {
 
   private ImageSeeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RoundImageView) bindings[1], (ImageView) bindings[2]);
-    FrameLayout _v;
     // This cast requires a FrameLayout root. Its tag is cleared before this binding is stored on
     // it.
-    _v = (FrameLayout) bindings[0];
-    _v.setTag(null);
+    ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -79,8 +79,7 @@ public class MainNavBinding extends AbstractQuadImageBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

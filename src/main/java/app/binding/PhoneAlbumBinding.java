@@ -37,9 +37,7 @@ public class PhoneAlbumBinding extends AbstractPhoneAlbumBinding {
 
   private PhoneAlbumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[6], (ImageView) bindings[1], (ImageView) bindings[3], (StkRelativeLayout) bindings[4], (StkRecycleView) bindings[5], (TextView) bindings[2]);
-    LinearLayout _v;
-    _v = (LinearLayout) bindings[0];
-    _v.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -28,9 +28,7 @@ public class PicPaintBinding extends AbstractPicPaintBinding {
 
   private PicPaintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[2]);
-    FrameLayout _v;
-    _v = (FrameLayout) bindings[0];
-    _v.setTag(null);
+    ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -38,10 +38,8 @@ public class RefreshListBinding extends AbstractRefreshListBinding {
 
   private RefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[3], (ImageView) bindings[1], (StkRecycleView) bindings[4], (TextView) bindings[2]);
-    LinearLayout _v;
     // The root is cast to LinearLayout, so the layout's top view must be one.
-    _v = (LinearLayout) bindings[0];
-    _v.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

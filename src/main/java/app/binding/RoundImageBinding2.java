@@ -60,8 +60,7 @@ public class RoundImageBinding2 extends RoundImageBaseBinding2 {
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

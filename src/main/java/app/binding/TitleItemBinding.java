@@ -28,10 +28,8 @@ public class TitleItemBinding extends ItemViewBinding {
 
   private TitleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1]);
-    LinearLayout _v;
     // The root must be a LinearLayout, or this cast throws ClassCastException.
-    _v = (LinearLayout) bindings[0];
-    _v.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -36,10 +36,8 @@ public class UseDealBinding extends AbstractUseDealBinding {
 
   private UseDealBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[3], (ImageView) bindings[1], (ImageView) bindings[2]);
-    LinearLayout _v;
-    _v = (LinearLayout) bindings[0];
     // Clears the root's layout tag before setRootTag stores this binding on it.
-    _v.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

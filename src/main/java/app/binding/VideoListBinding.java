@@ -33,11 +33,9 @@ public class VideoListBinding extends AbstractVideoListBinding {
 
   private VideoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[2], (ImageView) bindings[4], (ImageView) bindings[1], (StkRecycleView) bindings[3]);
-    FrameLayout _v;
     // Slot 0 holds a FrameLayout distinct from flDynamic in slot 2. Both casts must match the
     // layout's view types.
-    _v = (FrameLayout) bindings[0];
-    _v.setTag(null);
+    ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

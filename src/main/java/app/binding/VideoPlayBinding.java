@@ -32,9 +32,7 @@ public class VideoPlayBinding extends AbstractVideoPlayBinding {
 
   private VideoPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[3], (StandardGSYVideoPlayer) bindings[2]);
-    LinearLayout _v;
-    _v = (LinearLayout) bindings[0];
-    _v.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // Marks the binding dirty and requests a rebind as the last constructor step, after all fields
     // are set.

@@ -15,18 +15,18 @@ public abstract class ItemViewBinding extends ViewDataBinding {
      */
     public final Object rootView;
 
-    public ItemViewBinding(Object obj, View view, int i, LinearLayout linearLayout) {
-        super(obj, view, i);
+    public ItemViewBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.rootView = linearLayout;
     }
 
-    public ItemViewBinding(Object obj, View view, int i, TextView textView) {
-        super(obj, view, i);
+    public ItemViewBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
         this.rootView = textView;
     }
 
-    public ItemViewBinding(Object obj, View view, int i, RoundImageView roundImageView) {
-        super(obj, view, i);
+    public ItemViewBinding(Object bindingComponent, View root, int localFieldCount, RoundImageView roundImageView) {
+        super(bindingComponent, root, localFieldCount);
         this.rootView = roundImageView;
     }
 }

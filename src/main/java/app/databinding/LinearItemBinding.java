@@ -20,7 +20,7 @@ public class LinearItemBinding extends ItemViewBinding
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         // There are no variables to apply, so clearing the flags is the whole pass and
         // hasPendingBindings then reports false.
@@ -29,14 +29,14 @@ public class LinearItemBinding extends ItemViewBinding
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only dirty flag this binding uses. The rebind it requests ends in
@@ -46,13 +46,13 @@ public class LinearItemBinding extends ItemViewBinding
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }
