@@ -3,7 +3,6 @@ package app.adapter;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -36,12 +35,10 @@ public class ColorAdapter extends BaseDBRVAdapter<ColorBean, ColorItemBinding> {
         }
         // Color.parseColor throws IllegalArgumentException on a malformed colour string.
         gradientDrawable.setColor(Color.parseColor(colorBean.color));
-        boolean selected = colorBean.selected;
-        ImageView imageView = dataBinding.selectorView;
-        if (selected) {
-            imageView.setVisibility(View.VISIBLE);
+        if (colorBean.selected) {
+            dataBinding.selectorView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(View.GONE);
+            dataBinding.selectorView.setVisibility(View.GONE);
         }
     }
 }

@@ -30,7 +30,7 @@ public class FilterAdapter extends BaseDBRVAdapter<FilterBean, AbstractFilterIte
             // selection moves.
             dataBinding.ivFilterSelector.setVisibility(View.INVISIBLE);
         }
-        // imageRes is a resource id. Boxing it as Integer makes Glide load it as a resource.
-        Glide.with(dataBinding.ivFilterImage.getContext()).load(Integer.valueOf(filterBean.imageRes)).into(dataBinding.ivFilterImage);
+        // imageRes is a resource id, so Glide loads it as a resource.
+        Glide.with(dataBinding.ivFilterImage.getContext()).load(filterBean.imageRes).into(dataBinding.ivFilterImage);
     }
 }

@@ -26,7 +26,7 @@ public class IconClassifyAdapter extends BaseDBRVAdapter<StkTagBean, ImageTitleB
     public void convert(BaseDataBindingHolder<ImageTitleBaseBinding> baseDataBindingHolder, StkTagBean stkTagBean) {
         super.convert(baseDataBindingHolder, stkTagBean);
         ImageTitleBaseBinding dataBinding = baseDataBindingHolder.getDataBinding();
-        dataBinding.imageView.setImageResource(iconResIds.get(baseDataBindingHolder.getAdapterPosition()).intValue());
+        dataBinding.imageView.setImageResource(iconResIds.get(baseDataBindingHolder.getAdapterPosition()));
         dataBinding.titleView.setText(stkTagBean.getName());
     }
 }

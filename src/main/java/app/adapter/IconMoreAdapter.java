@@ -3,7 +3,6 @@ package app.adapter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
-import java.util.Iterator;
 import java.util.List;
 
 import jfhh.dfyh.dgy.R;
@@ -30,21 +29,17 @@ public class IconMoreAdapter extends BaseDBRVAdapter<StkResourceBean, ImageColle
         // Cleared first because a recycled holder keeps the previous item's selected state.
         dataBinding.collectionButton.setSelected(false);
         Glide.with(dataBinding.image.getContext()).load(stkResourceBean.getRead_url()).into(dataBinding.image);
-        List<StkResourceBean> list = this.selectedItems;
-        if (list == null || list.size() == 0) {
+        if (selectedItems == null || selectedItems.size() == 0) {
             return;
         }
         // Marks the item selected as soon as any selected entry has the same read URL. Otherwise
         // it stays cleared.
-        Iterator<StkResourceBean> it = this.selectedItems.iterator();
-        while (true) {
-            if (!it.hasNext()) {
-                dataBinding.collectionButton.setSelected(false);
-                return;
-            } else if (stkResourceBean.getRead_url().equals(it.next().getRead_url())) {
+        for (StkResourceBean item : selectedItems) {
+            if (stkResourceBean.getRead_url().equals(item.getRead_url())) {
                 dataBinding.collectionButton.setSelected(true);
                 return;
             }
         }
+        dataBinding.collectionButton.setSelected(false);
     }
 }

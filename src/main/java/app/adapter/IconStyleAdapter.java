@@ -2,7 +2,6 @@ package app.adapter;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import jfhh.dfyh.dgy.R;
@@ -10,9 +9,7 @@ import jfhh.dfyh.dgy.R;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.bean.StkChildResourceBean;
-import stark.common.bean.StkResourceBean;
 
-import app.binding.RoundImageBaseBinding;
 import app.binding.TitleListBaseBinding;
 
 /**
@@ -31,7 +28,7 @@ public class IconStyleAdapter extends BaseDBRVAdapter<StkChildResourceBean, Titl
         StkRecycleView stkRecycleView = dataBinding.list;
         // A fresh three-column grid layout and a fresh child adapter are created on every bind.
         stkRecycleView.setLayoutManager(new GridLayoutManager(stkRecycleView.getContext(), 3));
-        BaseQuickAdapter<StkResourceBean, BaseDataBindingHolder<RoundImageBaseBinding>> iconChildAdapter = new IconChildAdapter();
+        IconChildAdapter iconChildAdapter = new IconChildAdapter();
         dataBinding.list.setAdapter(iconChildAdapter);
         // Child clicks reach this adapter's listener, which then receives the child adapter and
         // the position within that group.

@@ -20,7 +20,7 @@ public class PicPaintAdapter extends StkProviderMultiAdapter<TextBean> {
         @Override
         public void convert(BaseViewHolder baseViewHolder, Object obj) {
             TextBean textBean = (TextBean) obj;
-            ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivPicPaintBg);
+            ImageView imageView = baseViewHolder.getView(R.id.ivPicPaintBg);
             GradientDrawable gradientDrawable = (GradientDrawable) imageView.getBackground();
             // Position 0 always gets a 1px black outline whatever its colour. Other positions
             // clear the stroke, because the background drawable stays with recycled views.

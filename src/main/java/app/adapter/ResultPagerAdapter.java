@@ -27,8 +27,8 @@ public class ResultPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((View) obj);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     @Override
@@ -37,19 +37,19 @@ public class ResultPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without attaching to the parent, so the addView below attaches it exactly once.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rv_query_list_style, viewGroup, false);
-        RoundImageView roundImageView = (RoundImageView) inflate.findViewById(R.id.ivImage);
-        Glide.with(roundImageView.getContext()).load(this.items.get(i).getRead_url()).into(roundImageView);
-        viewGroup.addView(inflate);
+        View page = LayoutInflater.from(container.getContext()).inflate(R.layout.item_rv_query_list_style, container, false);
+        RoundImageView roundImageView = page.findViewById(R.id.ivImage);
+        Glide.with(roundImageView.getContext()).load(this.items.get(position).getRead_url()).into(roundImageView);
+        container.addView(page);
         // The page view itself is the key object, so isViewFromObject compares by identity and
         // destroyItem removes it directly.
-        return inflate;
+        return page;
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }

@@ -44,7 +44,7 @@ public class ChooseAlbumActivity extends BaseAc<AbstractPhoneAlbumBinding> {
     /**
      * Starts at 0, so the first single-pick tap also unchecks item 0.
      */
-    private Integer mChoosePos = 0;
+    private int mChoosePos = 0;
     private String mChoosePath;
 
     private final List<SelectVideoBean> mSelectVideoBeans = new ArrayList<>();
@@ -133,12 +133,11 @@ public class ChooseAlbumActivity extends BaseAc<AbstractPhoneAlbumBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> list = MediaQuery.query(mContext, 1);
-                emitter.onNext(list);
+                emitter.onNext(MediaQuery.query(mContext, 1));
             }
 
             @Override
-            public void accept(List list) {
+            public void accept(List<SelectMediaEntity> list) {
                 // Permission is read when the result arrives. Without it, the no-permission image
                 // shows whatever the list holds.
                 if (sHasPermission) {

@@ -49,10 +49,9 @@ public class ClassifyListActivity extends BaseAc<AbstractRefreshListBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        List<StkResourceBean> strings = mClassifyVideoAdapter.getData();
         // Hands over the adapter's list and the tapped index so the detail screen opens at that
         // item.
-        ClassifyDataHolder.INSTANCE.beanList = strings;
+        ClassifyDataHolder.INSTANCE.beanList = mClassifyVideoAdapter.getData();
         DynamicListActivity.sCurrentIndex = position;
         startActivity(DynamicListActivity.class);
     }
@@ -70,13 +69,13 @@ public class ClassifyListActivity extends BaseAc<AbstractRefreshListBinding> {
         StkApi.getTagResourceList(this, url, map, new ResultCallback<List<StkResourceBean>>() {
 
             @Override
-            public void onResult(boolean success, String msg, List<StkResourceBean> strings) {
+            public void onResult(boolean success, String msg, List<StkResourceBean> data) {
                 if (success) {
                     // Page 1 replaces the list, and later pages append to it.
                     if (page == 1) {
-                        mClassifyVideoAdapter.setList(strings);
+                        mClassifyVideoAdapter.setList(data);
                     } else {
-                        mClassifyVideoAdapter.addData(strings);
+                        mClassifyVideoAdapter.addData(data);
                     }
                 } else {
                     ToastUtils.showShort(msg);
@@ -89,7 +88,7 @@ public class ClassifyListActivity extends BaseAc<AbstractRefreshListBinding> {
                     if (success) {
                         // A successful page of fewer than 6 items stops further loading. A null
                         // list leaves loading enabled.
-                        if (strings != null && strings.size() < 6) {
+                        if (data != null && data.size() < 6) {
                             mDataBinding.freshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             mDataBinding.freshLayout.finishLoadMore(true);
@@ -132,8 +131,8 @@ public class ClassifyListActivity extends BaseAc<AbstractRefreshListBinding> {
     @Override
     public void initView() {
         mDataBinding.tvTitle.setText(sTitle);
-        // Two columns. Orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        mDataBinding.rvList.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        // Two columns.
+        mDataBinding.rvList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         mClassifyVideoAdapter = new VideoClassifyAdapter();
         mDataBinding.rvList.setAdapter(mClassifyVideoAdapter);
         mClassifyVideoAdapter.setOnItemClickListener(this);

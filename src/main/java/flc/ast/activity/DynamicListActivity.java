@@ -239,7 +239,7 @@ public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implem
     }
 
     @Override
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (view.getId() == R.id.ivSave) {
             // Saving needs the media permission first. The download starts only from onGranted.
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.save_hint1)).callback(new StkPermissionHelper.ACallback() {
@@ -249,16 +249,16 @@ public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implem
                         // Items without a read URL are skipped silently. The file name is the
                         // current time in milliseconds, so saves made in different milliseconds
                         // get different names.
-                        if (TextUtils.isEmpty(mVideoAdapter.getItem(i).getRead_url())) return;
+                        if (TextUtils.isEmpty(mVideoAdapter.getItem(position).getRead_url())) return;
                         Downloader.newTask(mContext)
-                                .url(mVideoAdapter.getItem(i).getRead_url())
+                                .url(mVideoAdapter.getItem(position).getRead_url())
                                 .saveToPublic(true).fileName(System.currentTimeMillis() + ".mp4")
                                 .start(mCallback);
                     }
                 }
             }).request();
         } else if (view.getId() == R.id.ivPreview) {
-            // Preview and lock act on the first attached child, not on item i. Preview hides the
+            // Preview and lock act on the first attached child, not on item position. Preview hides the
             // controls and the back button and shows ivLock. Tapping ivLock restores them.
             View viewChildAt = mDataBinding.rvVideo.getChildAt(0);
             viewChildAt.findViewById(R.id.ivLock).setVisibility(View.VISIBLE);

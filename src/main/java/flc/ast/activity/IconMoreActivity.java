@@ -164,10 +164,10 @@ public class IconMoreActivity extends BaseAc<RefreshListBaseBinding> {
     private void deleteCollectionData(int position) {
         Iterator<StkResourceBean> iterator = mCollectionBeans.iterator();
         while (iterator.hasNext()) {
-            StkResourceBean collectionBean1 = iterator.next();
+            StkResourceBean collectionBean = iterator.next();
             // Matches by read URL, so every stored copy with that URL is removed. Removal goes
             // through the iterator to avoid ConcurrentModificationException.
-            if (mIconMoreAdapter.getItem(position).getRead_url().equals(collectionBean1.getRead_url())) {
+            if (mIconMoreAdapter.getItem(position).getRead_url().equals(collectionBean.getRead_url())) {
                 iterator.remove();
             }
         }

@@ -51,7 +51,7 @@ public class PicPaintBrushActivity extends BaseAc<PaintBrushBaseBinding> {
     /**
      * 选中的颜色位置.
      */
-    private int tmpPos = 1;
+    private int mSelectedPos = 1;
     /**
      * 画笔宽度.
      */
@@ -87,9 +87,9 @@ public class PicPaintBrushActivity extends BaseAc<PaintBrushBaseBinding> {
         mDataBinding.paintView.setColor(Color.parseColor("#FFADAD"));
         mDataBinding.paintView.setWidth(paintWidth);
         mPicPaintBrushAdapter.setList(mPaintBrushBeanList);
-        // tmpPos must be within the 16 entries. The colour set above is entry 1, so changing
-        // tmpPos means changing that colour too.
-        mPicPaintBrushAdapter.getItem(tmpPos).setSelected(true);
+        // mSelectedPos must be within the 16 entries. The colour set above is entry 1, so changing
+        // mSelectedPos means changing that colour too.
+        mPicPaintBrushAdapter.getItem(mSelectedPos).setSelected(true);
     }
 
     @Override
@@ -166,8 +166,7 @@ public class PicPaintBrushActivity extends BaseAc<PaintBrushBaseBinding> {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
                     public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.paintContainer);
-                        emitter.onNext(bitmap);
+                        emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.paintContainer));
                     }
 
                     @Override
@@ -196,11 +195,11 @@ public class PicPaintBrushActivity extends BaseAc<PaintBrushBaseBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // Only one palette entry is selected at a time, tracked by tmpPos. The old one is cleared
-        // before tmpPos moves on.
-        mPicPaintBrushAdapter.getItem(tmpPos).setSelected(false);
+        // Only one palette entry is selected at a time, tracked by mSelectedPos. The old one is
+        // cleared before mSelectedPos moves on.
+        mPicPaintBrushAdapter.getItem(mSelectedPos).setSelected(false);
         mPicPaintBrushAdapter.getItem(position).setSelected(true);
-        tmpPos = position;
+        mSelectedPos = position;
         mPicPaintBrushAdapter.notifyDataSetChanged();
         mDataBinding.paintView.setColor(Color.parseColor(mPicPaintBrushAdapter.getItem(position).getTextColor()));
     }

@@ -52,7 +52,6 @@ public class PicStickerActivity extends BaseAc<PicStickerBinding> {
         mStickerAdapter.setOnItemClickListener(this);
         mDataBinding.backButton.setOnClickListener(this);
         mDataBinding.saveButton.setOnClickListener(this);
-        mDataBinding.backButton.setOnClickListener(this);
         mDataBinding.scrollView.setVerticalFadingEdgeEnabled(false);
     }
 

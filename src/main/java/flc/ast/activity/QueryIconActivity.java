@@ -76,8 +76,7 @@ public class QueryIconActivity extends BaseAc<QueryIconBinding> {
      */
     private void initViewpager() {
         // take the shared list from the holder; onDestroy releases it there
-        List<StkResourceBean> holderBeans = ClassifyDataHolder.INSTANCE.beanList;
-        mBeans.addAll(holderBeans);
+        mBeans.addAll(ClassifyDataHolder.INSTANCE.beanList);
         mPageAdapter = new ResultPagerAdapter(mBeans, this);
         mDataBinding.pager.setAdapter(mPageAdapter);
         mDataBinding.pager.setCurrentItem(sCurrentIndex);
@@ -144,7 +143,7 @@ public class QueryIconActivity extends BaseAc<QueryIconBinding> {
      */
     private void getCollectionListData() {
         mCollectionBeans.clear();
-        List<StkResourceBean> listByTag = (List<StkResourceBean>) SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
+        List<StkResourceBean> listByTag = SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
         }.getType());
         if (listByTag != null) {
             mCollectionBeans.addAll(listByTag);

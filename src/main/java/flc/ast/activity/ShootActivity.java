@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.View;
 
 import com.blankj.utilcode.util.PermissionUtils;
@@ -289,7 +290,7 @@ public class ShootActivity extends BaseAc<AbstractCameraBinding> {
                 // onActivityResult under REQUEST_SETTING_CODE.
                 DialogUtil.asConfirm(mContext, getString(R.string.prompt_text), getString(R.string.request_permission_text_hint)
                         , getString(R.string.cancel_text), getString(R.string.go_to_per_text), () -> {
-                            Intent intentMy = new Intent("android.settings.SETTINGS");
+                            Intent intentMy = new Intent(Settings.ACTION_SETTINGS);
                             startActivityForResult(intentMy, REQUEST_SETTING_CODE);
                         }, () -> {
                             ToastUtils.showShort(R.string.permission_no_granted);
@@ -305,7 +306,7 @@ public class ShootActivity extends BaseAc<AbstractCameraBinding> {
         if (requestCode == REQUEST_SETTING_CODE) {
             // After returning from settings, both camera and audio permissions are requested, even
             // when getPermissions would have left audio out.
-            String[] permissionsLocation = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
+            String[] permissionsLocation = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
             PermissionUtils permission = PermissionUtils.permission(permissionsLocation);
             permission.callback(new PermissionUtils.SimpleCallback() {
                 @Override

@@ -52,7 +52,6 @@ public class ShootPreviewActivity extends BaseAc<AbstractVideoPlayBinding> imple
         //设置循环
         mVideoPlayer.setLooping(true);
         mVideoPlayer.setVideoAllCallBack(this);
-        mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
     }
 

@@ -44,18 +44,17 @@ public class FilterDialog extends BaseSmartDialog<FilterBaseBinding> {
         mFilterBeanList.clear();
         // The filters array needs at least eight entries, or indexing throws
         // ArrayIndexOutOfBoundsException.
-        String[] stringArray = getContext().getResources().getStringArray(R.array.filters);
-        // The first entry starts selected, which matches mFilterPos = 0. The Filters indices are not
-        // in list order (5, 14 and 8 appear), so each label and drawable goes with the effect
-        // picked here, not with its list position.
-        mFilterBeanList.add(new FilterBean(stringArray[0], Filters.values()[0].newInstance(), R.drawable.filters1, true));
-        mFilterBeanList.add(new FilterBean(stringArray[1], Filters.values()[5].newInstance(), R.drawable.filters2, false));
-        mFilterBeanList.add(new FilterBean(stringArray[2], Filters.values()[2].newInstance(), R.drawable.filters3, false));
-        mFilterBeanList.add(new FilterBean(stringArray[3], Filters.values()[3].newInstance(), R.drawable.filters4, false));
-        mFilterBeanList.add(new FilterBean(stringArray[4], Filters.values()[4].newInstance(), R.drawable.filters5, false));
-        mFilterBeanList.add(new FilterBean(stringArray[5], Filters.values()[14].newInstance(), R.drawable.filters6, false));
-        mFilterBeanList.add(new FilterBean(stringArray[6], Filters.values()[6].newInstance(), R.drawable.filters7, false));
-        mFilterBeanList.add(new FilterBean(stringArray[7], Filters.values()[8].newInstance(), R.drawable.filters8, false));
+        String[] names = getContext().getResources().getStringArray(R.array.filters);
+        // The first entry starts selected, which matches mFilterPos = 0. Each label and drawable
+        // goes with the effect picked here, not with its position in Filters.
+        mFilterBeanList.add(new FilterBean(names[0], Filters.NONE.newInstance(), R.drawable.filters1, true));
+        mFilterBeanList.add(new FilterBean(names[1], Filters.CROSS_PROCESS.newInstance(), R.drawable.filters2, false));
+        mFilterBeanList.add(new FilterBean(names[2], Filters.BLACK_AND_WHITE.newInstance(), R.drawable.filters3, false));
+        mFilterBeanList.add(new FilterBean(names[3], Filters.BRIGHTNESS.newInstance(), R.drawable.filters4, false));
+        mFilterBeanList.add(new FilterBean(names[4], Filters.CONTRAST.newInstance(), R.drawable.filters5, false));
+        mFilterBeanList.add(new FilterBean(names[5], Filters.LOMOISH.newInstance(), R.drawable.filters6, false));
+        mFilterBeanList.add(new FilterBean(names[6], Filters.DOCUMENTARY.newInstance(), R.drawable.filters7, false));
+        mFilterBeanList.add(new FilterBean(names[7], Filters.FILL_LIGHT.newInstance(), R.drawable.filters8, false));
         mFilterAdapter.setList(mFilterBeanList);
     }
 
@@ -90,7 +89,7 @@ public class FilterDialog extends BaseSmartDialog<FilterBaseBinding> {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The listener is told first. Without a listener the highlight still moves.
                 if (listener != null) {
-                    listener.setFilter((Filter) mFilterAdapter.getItem(position).effect);
+                    listener.setFilter(mFilterAdapter.getItem(position).effect);
                 }
                 // Clears the old highlight through mFilterPos. Tapping the current item clears it
                 // and sets it again, so it stays selected.

@@ -28,7 +28,8 @@ import callback.ResultCallback;
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.FastClickUtil;
-import stark.common.bean.StkResourceBean;
+import stark.common.bean.StkChildResourceBean;
+import stark.common.bean.StkTagBean;
 
 import holder.ClassifyDataHolder;
 
@@ -91,12 +92,11 @@ public class IconFragment extends BaseNoModelFragment<IconListBaseBinding> {
         // This request passes getActivity() as its first argument, while getIconData passes the
         // fragment itself.
         StkApi.getChildTagList(getActivity(), "https://api.example/resource/getChildTagList/bxADxQyACpY",
-                StkApi.createParamMap(1, 4), new ResultCallback() {
+                StkApi.createParamMap(1, 4), new ResultCallback<List<StkTagBean>>() {
                     @Override
-                    public void onResult(boolean success, String msg, Object result) {
+                    public void onResult(boolean success, String msg, List<StkTagBean> data) {
                         // On success the result goes to setList without a null check, unlike
                         // getIconData. On failure only the message is shown.
-                        List data = (List) result;
                         if (success) {
                             mIconClassifyAdapter.setList(data);
                         } else {
@@ -111,10 +111,9 @@ public class IconFragment extends BaseNoModelFragment<IconListBaseBinding> {
      */
     private void getIconData() {
         StkApi.getChildTagResourceList(this, "https://api.example/resource/getChildTagListWithResource/2TL2ygm3g7I?resourceSize=6",
-                StkApi.createParamMap(1, 6), new ResultCallback() {
+                StkApi.createParamMap(1, 6), new ResultCallback<List<StkChildResourceBean>>() {
                     @Override
-                    public void onResult(boolean success, String msg, Object result) {
-                        List data = (List) result;
+                    public void onResult(boolean success, String msg, List<StkChildResourceBean> data) {
                         if (success) {
                             // A successful but null result keeps the current list.
                             if (data != null) {
@@ -133,8 +132,7 @@ public class IconFragment extends BaseNoModelFragment<IconListBaseBinding> {
         // The whole list and the tapped index travel to QueryIconActivity through static holders.
         // The list is stored by reference.
         if (adapter instanceof IconChildAdapter) {
-            List<StkResourceBean> data = ((IconChildAdapter) adapter).getData();
-            ClassifyDataHolder.INSTANCE.beanList = data;
+            ClassifyDataHolder.INSTANCE.beanList = ((IconChildAdapter) adapter).getData();
             QueryIconActivity.sCurrentIndex = position;
             clazz = QueryIconActivity.class;
         } else {
