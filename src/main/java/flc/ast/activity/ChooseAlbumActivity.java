@@ -133,7 +133,7 @@ public class ChooseAlbumActivity extends BaseAc<AbstractPhoneAlbumBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                emitter.onNext(MediaQuery.query(mContext, 1));
+                emitter.onNext(MediaQuery.query(mContext, MediaQuery.TYPE_PICTURE));
             }
 
             @Override

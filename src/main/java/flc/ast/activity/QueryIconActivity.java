@@ -143,10 +143,10 @@ public class QueryIconActivity extends BaseAc<QueryIconBinding> {
      */
     private void getCollectionListData() {
         mCollectionBeans.clear();
-        List<StkResourceBean> listByTag = SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
+        List<StkResourceBean> list = SPUtil.getObject(mContext, new TypeToken<List<StkResourceBean>>() {
         }.getType());
-        if (listByTag != null) {
-            mCollectionBeans.addAll(listByTag);
+        if (list != null) {
+            mCollectionBeans.addAll(list);
         }
     }
 

@@ -290,8 +290,8 @@ public class ShootActivity extends BaseAc<AbstractCameraBinding> {
                 // onActivityResult under REQUEST_SETTING_CODE.
                 DialogUtil.asConfirm(mContext, getString(R.string.prompt_text), getString(R.string.request_permission_text_hint)
                         , getString(R.string.cancel_text), getString(R.string.go_to_per_text), () -> {
-                            Intent intentMy = new Intent(Settings.ACTION_SETTINGS);
-                            startActivityForResult(intentMy, REQUEST_SETTING_CODE);
+                            Intent intent = new Intent(Settings.ACTION_SETTINGS);
+                            startActivityForResult(intent, REQUEST_SETTING_CODE);
                         }, () -> {
                             ToastUtils.showShort(R.string.permission_no_granted);
                         }, false);
@@ -306,8 +306,8 @@ public class ShootActivity extends BaseAc<AbstractCameraBinding> {
         if (requestCode == REQUEST_SETTING_CODE) {
             // After returning from settings, both camera and audio permissions are requested, even
             // when getPermissions would have left audio out.
-            String[] permissionsLocation = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
-            PermissionUtils permission = PermissionUtils.permission(permissionsLocation);
+            String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+            PermissionUtils permission = PermissionUtils.permission(permissions);
             permission.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
