@@ -50,7 +50,7 @@ public final class RealResponseBody extends ResponseBody {
     @Override
     public MediaType contentType() {
         // Parsed on every call, not cached. A null or unparseable string yields a null media type.
-        return contentTypeString != null ? MediaType.Companion.parse(contentTypeString) : null;
+        return contentTypeString != null ? MediaType.parse(contentTypeString) : null;
     }
 
     @Override

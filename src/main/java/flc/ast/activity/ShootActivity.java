@@ -48,7 +48,7 @@ public class ShootActivity extends BaseAc<AbstractCameraBinding> {
     // 设置页面请求码
     public static final int REQUEST_SETTING_CODE = 200;
     // 当前是否是闪光灯模式
-    private boolean mIsSwitch;
+    private boolean mIsFlashOn;
     private FilterDialog mFilterDialog;
     private Handler mHandler;
     // 当前录制时间
@@ -268,11 +268,11 @@ public class ShootActivity extends BaseAc<AbstractCameraBinding> {
      * 点击闪光灯
      */
     private void clickFlash() {
-        // Torch keeps the light on for the whole video. mIsSwitch also drives the icon's selected
+        // Torch keeps the light on for the whole video. mIsFlashOn also drives the icon's selected
         // state.
-        mIsSwitch = !mIsSwitch;
-        mDataBinding.cameraView.setFlash(mIsSwitch ? Flash.TORCH : Flash.OFF);
-        mDataBinding.ivLight.setSelected(mIsSwitch);
+        mIsFlashOn = !mIsFlashOn;
+        mDataBinding.cameraView.setFlash(mIsFlashOn ? Flash.TORCH : Flash.OFF);
+        mDataBinding.ivLight.setSelected(mIsFlashOn);
     }
 
     private void reqPermissions() {
