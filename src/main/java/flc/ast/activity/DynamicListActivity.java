@@ -258,8 +258,8 @@ public class DynamicListActivity extends BaseAc<AbstractVideoListBinding> implem
                 }
             }).request();
         } else if (view.getId() == R.id.ivPreview) {
-            // Preview and lock act on the first attached child, not on item position. Preview hides the
-            // controls and the back button and shows ivLock. Tapping ivLock restores them.
+            // Preview and lock act on the first attached child, not on item position. Preview hides
+            // the controls and the back button and shows ivLock. Tapping ivLock restores them.
             View viewChildAt = mDataBinding.rvVideo.getChildAt(0);
             viewChildAt.findViewById(R.id.ivLock).setVisibility(View.VISIBLE);
             viewChildAt.findViewById(R.id.llBottom).setVisibility(View.GONE);
